@@ -1,0 +1,22 @@
+package androidx.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import functions.NullaryFunction;
+
+/**
+ * Function wrapper that reports the activity as fully drawn when invoked; it always returns null.
+ */
+public final class c_2 implements NullaryFunction {
+    public final ComponentActivity activity;
+
+    public c_2(FragmentActivity fragmentActivity) {
+        activity = fragmentActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        activity.reportFullyDrawn();
+        return null;
+    }
+}

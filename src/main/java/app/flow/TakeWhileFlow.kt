@@ -1,0 +1,30 @@
+package app.flow
+
+import kotlin.jvm.internal.Ref
+import source.SourceFlow
+
+class TakeWhileFlow<T>(
+    upstream: SourceFlow<T>,
+    val predicate: suspend (T) -> Boolean,
+) : Flow<T> {
+
+    val upstream: Flow<T> = upstream
+
+    override suspend fun collect(collector: FlowCollector<T>) {
+        // Starts false. Once set, the predicate is never called again.
+        val matched = Ref.BooleanRef()
+
+        // Skips values while the predicate holds, then passes on everything after.
+        val takeWhileCollector = FlowCollector<T> { value ->
+            if (matched.element) {
+                collector.emit(value)
+            } else if (!predicate(value)) {
+                // The first failing value is emitted too, not only the ones after it.
+                matched.element = true
+                collector.emit(value)
+            }
+        }
+
+        upstream.collect(takeWhileCollector)
+    }
+}

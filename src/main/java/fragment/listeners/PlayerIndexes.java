@@ -1,0 +1,15 @@
+package fragment.listeners;
+
+import nav.DirectionsFactory;
+
+public abstract class PlayerIndexes {
+  /**
+   * Always 0; assigned once in the static initializer.
+   */
+  public static final int defaultIndex;
+
+  static {
+    defaultIndex = 0;
+    new DirectionsFactory(2, 0);
+  }
+}

@@ -1,0 +1,17 @@
+package sequences;
+
+import java.util.Iterator;
+
+import collections.NoElementsIterator;
+
+/**
+ * Shared instance holding no state; every iterator() call returns the same exhausted iterator.
+ */
+public final class EmptySequence implements Sequence {
+    public static final EmptySequence EMPTY = new EmptySequence();
+
+    @Override
+    public final Iterator iterator() {
+        return NoElementsIterator.INSTANCE;
+    }
+}
