@@ -1,5 +1,6 @@
 package datamatrix;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.StandardCharsets;
@@ -44,7 +45,7 @@ public final class EncoderContext {
     public final void updateSymbolInfo(int len) {
         // The symbol is looked up again only when none is set or len exceeds its capacity, so it
         // never shrinks.
-        if (symbolInfo == null || len > symbolInfo.capacity) {
+        if (symbolInfo == null || len > symbolInfo.getDataCapacity()) {
             symbolInfo = SymbolInfo.lookup(len, shapeHint);
         }
     }

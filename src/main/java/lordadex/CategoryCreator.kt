@@ -2,7 +2,7 @@ package lordadex
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.a0_2
+import android.content.Context
 import lanvetra.prank.funnyprank.sound.R
 import lanvetra.prank.funnyprank.sound.model.Category
 import org.json.JSONArray
@@ -16,7 +16,7 @@ class CategoryCreator : Parcelable.Creator<Category> {
 
     companion object {
         @JvmStatic
-        fun loadCategories(context: a0_2): ArrayList<Category> {
+        fun loadCategories(context: Context): ArrayList<Category> {
             val categories = ArrayList<Category>()
             var json: String? = null
             val `is`: InputStream =

@@ -2,9 +2,9 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import app.collections.ArrayUtils;
-import app.runtime.Intrinsics;
-import app.storage.AppPreferences;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.AppPreferences;
 
 import java.util.Locale;
 
@@ -185,7 +185,7 @@ public abstract class  AppPrefs
             String language2 = Locale.getDefault().getLanguage();
             // no stored choice: use the device language if supported, else English
             if(Intrinsics.areEqual(language1, ""))
-                return !ArrayUtils.contains(languageCodes, language2) ? "en" : language2;
+                return !ArraysKt.contains(languageCodes, language2) ? "en" : language2;
             else
                 return language1;
         } else {

@@ -5,8 +5,8 @@ import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import matrix.BarcodeMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public interface BarcodeWriter {
-    BarcodeMatrix encode(String text, BarcodeFormat format, int width, int height, Map options) throws WriterException;
+    BitMatrix encode(String text, BarcodeFormat format, int width, int height, Map options) throws WriterException;
 }
