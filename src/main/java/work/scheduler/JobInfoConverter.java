@@ -5,10 +5,10 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import n2.o_2;
+import androidx.work.Logger;
 
 public final class JobInfoConverter {
-    public static final String tag = o_2.D("SystemJobInfoConverter");
+    public static final String tag = Logger.tagWithPrefix("SystemJobInfoConverter");
     public final ComponentName jobService;
 
     public JobInfoConverter(Context context) {
