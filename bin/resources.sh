@@ -19,7 +19,7 @@ for aar in $t/aars/all/*.aar; do
   out=$t/test-classes
   [ -f "$t/aars/main/$name.aar" ] && out=$t/classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF'
   done
   [ "$out" = "$t/classes" ] || continue
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

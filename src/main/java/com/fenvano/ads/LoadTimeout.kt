@@ -1,0 +1,19 @@
+package com.fenvano.ads
+
+import ads.callback.AdCallback
+import ads.interstitial.SplashAdHolder
+import android.util.Log
+import kotlinx.coroutines.delay
+
+// Gives up on the splash ads once the timeout has passed and lets the app continue.
+internal suspend fun LoadTimeout(listener: AdCallback?) {
+    delay(SplashAdHolder.timeoutMillis);
+    Log.d("ads_SplashIntersAds", "Ads loading took too long, skipping");
+    SplashAdHolder.splashLoader?.cancel();
+    SplashAdHolder.interstitialLoader?.cancel();
+    // Loaders are cancelled before marking ready. The listener then gets onAdClosed and then
+    // onAdLoaded, both with an empty string.
+    SplashAdHolder.isReady = true;
+    listener?.onAdClosed("");
+    listener?.onAdLoaded("");
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): no ad is fetched; see README.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    State getInitializationState();
+
+    String getDescription();
+
+    int getLatency();
+
+    enum State {
+        NOT_READY,
+        READY
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): no ad is fetched; see README.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationExtrasReceiver {
+}
