@@ -2,9 +2,12 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 public class AdView extends FrameLayout {
     private String adUnitId;
@@ -70,11 +73,14 @@ public class AdView extends FrameLayout {
         }
         final int load = ++loadCount;
         final LoadAdError error = StubAds.loadError(getContext());
+        // a collapsible request (AdMob extra "collapsible") gets a banner that says where it collapses
+        Bundle extras = request.getNetworkExtrasBundle(AdMobAdapter.class);
+        final String collapsible = extras == null ? null : extras.getString("collapsible");
         StubAds.post(() -> {
             if (destroyed || load != loadCount) {
                 return;
             }
-            Runnable report = () -> report(error);
+            Runnable report = () -> report(error, collapsible);
             if (paused) {
                 heldReport = report;
             } else {
@@ -83,7 +89,7 @@ public class AdView extends FrameLayout {
         });
     }
 
-    private void report(LoadAdError error) {
+    private void report(LoadAdError error, String collapsible) {
         if (error != null) {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
@@ -92,7 +98,7 @@ public class AdView extends FrameLayout {
         }
         removeAllViews();
         TextView placeholder = new TextView(getContext());
-        placeholder.setText("Test Ad");
+        placeholder.setText(collapsible == null ? "Test Ad" : "Test Ad (collapsible " + collapsible + ")");
         placeholder.setGravity(Gravity.CENTER);
         addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         responseInfo = StubAds.newResponseInfo();
