@@ -16,7 +16,6 @@ public class AdView extends FrameLayout {
     private OnPaidEventListener onPaidEventListener;
     private ResponseInfo responseInfo;
     private boolean paused;
-    private boolean destroyed;
     private boolean impressionPending;
     private int loadCount;
     private Runnable heldReport;
@@ -77,7 +76,7 @@ public class AdView extends FrameLayout {
         Bundle extras = request.getNetworkExtrasBundle(AdMobAdapter.class);
         final String collapsible = extras == null ? null : extras.getString("collapsible");
         StubAds.post(() -> {
-            if (destroyed || load != loadCount) {
+            if (load != loadCount) {
                 return;
             }
             Runnable report = () -> report(error, collapsible);
@@ -124,7 +123,7 @@ public class AdView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (impressionPending && !destroyed) {
+        if (impressionPending) {
             recordImpression();
         }
     }
@@ -137,15 +136,8 @@ public class AdView extends FrameLayout {
         paused = false;
         Runnable report = heldReport;
         heldReport = null;
-        if (report != null && !destroyed) {
+        if (report != null) {
             report.run();
         }
-    }
-
-    public void destroy() {
-        destroyed = true;
-        heldReport = null;
-        impressionPending = false;
-        removeAllViews();
     }
 }

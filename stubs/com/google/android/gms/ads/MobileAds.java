@@ -15,11 +15,6 @@ public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         AdapterStatus ready = new AdapterStatus() {
             @Override
-            public State getInitializationState() {
-                return State.READY;
-            }
-
-            @Override
             public String getDescription() {
                 return "Ready";
             }

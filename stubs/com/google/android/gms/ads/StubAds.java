@@ -9,8 +9,6 @@ import android.os.Looper;
 
 // Public only because the loaders live in several packages; apps must not use it.
 public final class StubAds {
-    private static int responseCount;
-
     private StubAds() {
     }
 
@@ -30,7 +28,7 @@ public final class StubAds {
     }
 
     public static ResponseInfo newResponseInfo() {
-        return new ResponseInfo("stub-response-" + (++responseCount), "com.google.ads.mediation.admob.AdMobAdapter");
+        return new ResponseInfo("com.google.ads.mediation.admob.AdMobAdapter");
     }
 
     public static AdValue zeroValue() {

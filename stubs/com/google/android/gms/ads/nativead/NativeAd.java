@@ -19,15 +19,6 @@ public abstract class NativeAd {
         }
     };
     private final MediaContent mediaContent = new MediaContent() {
-        @Override
-        public float getAspectRatio() {
-            return 16 / 9f;
-        }
-
-        @Override
-        public boolean hasVideoContent() {
-            return false;
-        }
     };
 
     protected NativeAd(AdListener adListener) {

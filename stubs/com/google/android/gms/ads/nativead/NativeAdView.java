@@ -119,8 +119,4 @@ public class NativeAdView extends FrameLayout {
             }
         }
     }
-
-    public void destroy() {
-        nativeAd = null;
-    }
 }
