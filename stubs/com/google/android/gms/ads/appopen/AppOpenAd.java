@@ -12,14 +12,12 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StubAds;
 
 public abstract class AppOpenAd {
-    private final String adUnitId;
     private final ResponseInfo responseInfo;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
     private boolean shown;
 
-    AppOpenAd(String adUnitId, ResponseInfo responseInfo) {
-        this.adUnitId = adUnitId;
+    AppOpenAd(ResponseInfo responseInfo) {
         this.responseInfo = responseInfo;
     }
 
@@ -29,13 +27,9 @@ public abstract class AppOpenAd {
             if (error != null) {
                 loadCallback.onAdFailedToLoad(error);
             } else {
-                loadCallback.onAdLoaded(new Blank(adUnitId, StubAds.newResponseInfo()));
+                loadCallback.onAdLoaded(new Blank(StubAds.newResponseInfo()));
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public ResponseInfo getResponseInfo() {
@@ -67,8 +61,8 @@ public abstract class AppOpenAd {
     }
 
     private static final class Blank extends AppOpenAd {
-        Blank(String adUnitId, ResponseInfo responseInfo) {
-            super(adUnitId, responseInfo);
+        Blank(ResponseInfo responseInfo) {
+            super(responseInfo);
         }
     }
 }

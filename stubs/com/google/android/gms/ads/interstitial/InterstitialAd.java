@@ -11,14 +11,12 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.StubAds;
 
 public abstract class InterstitialAd {
-    private final String adUnitId;
     private final ResponseInfo responseInfo;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
     private boolean shown;
 
-    InterstitialAd(String adUnitId, ResponseInfo responseInfo) {
-        this.adUnitId = adUnitId;
+    InterstitialAd(ResponseInfo responseInfo) {
         this.responseInfo = responseInfo;
     }
 
@@ -28,29 +26,17 @@ public abstract class InterstitialAd {
             if (error != null) {
                 loadCallback.onAdFailedToLoad(error);
             } else {
-                loadCallback.onAdLoaded(new Blank(adUnitId, StubAds.newResponseInfo()));
+                loadCallback.onAdLoaded(new Blank(StubAds.newResponseInfo()));
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public ResponseInfo getResponseInfo() {
         return responseInfo;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
@@ -63,8 +49,8 @@ public abstract class InterstitialAd {
     }
 
     private static final class Blank extends InterstitialAd {
-        Blank(String adUnitId, ResponseInfo responseInfo) {
-            super(adUnitId, responseInfo);
+        Blank(ResponseInfo responseInfo) {
+            super(responseInfo);
         }
     }
 }
