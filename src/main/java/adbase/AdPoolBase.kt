@@ -5,6 +5,8 @@ import android.content.Context
 import com.fenvano.ads.base.AdStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /** A fixed set of ad units loaded in one coroutine scope. */
@@ -15,6 +17,9 @@ abstract class AdPoolBase(
 ) {
     val status: AdStatus
         get() = AdStatusCombiner.combine(pool.map { it.status.value })
+
+    /** The same status as it changes, for screens that wait for a pool to be ready. */
+    val statusFlow: Flow<AdStatus> = combine(pool.map { it.status }) { AdStatusCombiner.combine(it.asList()) }
 
     abstract fun loadAd(context: Context, timeoutMillis: Long, tryCount: Int, adCallback: AdCallback?)
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * The app's one analytics facade. Events go to Firebase Analytics once the application has set
@@ -12,12 +13,29 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class Analytics {
     public static FirebaseAnalytics analytics;
+    /** Set by the application; callers report caught exceptions through it. */
+    public static FirebaseCrashlytics crashlytics;
 
     private Analytics() {
     }
 
     public static void logEvent(String name) {
         log(name, new Bundle());
+    }
+
+    /** A screen shown: its name and the class that shows it. */
+    public static void logScreen(String screenName, String screenClass) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        params.putString("screen_class", screenClass);
+        log("screen_view", params);
+    }
+
+    /** A named event with the class it comes from. */
+    public static void logEvent(String name, String screenClass) {
+        Bundle params = new Bundle();
+        params.putString("screen_class", screenClass);
+        log(name, params);
     }
 
     /** One paid ad event of a placement (a banner, a native or full-screen ad). */

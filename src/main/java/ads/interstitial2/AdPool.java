@@ -135,7 +135,7 @@ public final class AdPool extends AdPoolBase {
         Log.d(this.logTag, "showAds pool: " + this.alias);
         // Three gates in order: the pool is enabled, the splash gate holds when requiresSafeInters
         // is set, and the pool status is Ready. Each refusal logs, then calls onShowHandled and
-        // onAdClicked with an empty id on adCallback.
+        // onAdClosed with an empty id on adCallback, as a refused unit does.
         if (this.enabled) {
             if (!this.requiresSafeInters || SplashAdHolder.isReady) {
                 if (!(getStatus() != AdStatus.Ready)) {
@@ -157,17 +157,17 @@ public final class AdPool extends AdPoolBase {
                 } else {
                     Log.e(this.logTag, "showAds: pool " + this.alias + " not ready, status = " + getStatus());
                     adCallback.onShowHandled();
-                    adCallback.onAdClicked("");
+                    adCallback.onAdClosed("");
                 }
             } else {
                 Log.e(this.logTag, "showAds: pool " + this.alias + " not safe for other inters");
                 adCallback.onShowHandled();
-                adCallback.onAdClicked("");
+                adCallback.onAdClosed("");
             }
         } else {
             Log.e(this.logTag, "showAds: pool " + this.alias + " disabled");
             adCallback.onShowHandled();
-            adCallback.onAdClicked("");
+            adCallback.onAdClosed("");
         }
     }
 }

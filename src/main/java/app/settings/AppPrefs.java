@@ -174,6 +174,39 @@ public abstract class  AppPrefs
         }
     }
 
+    public static boolean isHomeBannerAds()
+    {
+        SharedPreferences preferences2 = preferences;
+        if(preferences2 != null) {
+            return preferences2.getBoolean("home_banner_ads", (boolean)home_banner_ads.getSecond());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
+            throw null;
+        }
+    }
+
+    public static boolean isFavBannerAds()
+    {
+        SharedPreferences preferences2 = preferences;
+        if(preferences2 != null) {
+            return preferences2.getBoolean("fav_banner_ads", (boolean)fav_banner_ads.getSecond());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
+            throw null;
+        }
+    }
+
+    public static boolean isFavCollapsBannerMode()
+    {
+        SharedPreferences preferences2 = preferences;
+        if(preferences2 != null) {
+            return preferences2.getBoolean("fav_collaps_banner_mode", (boolean)fav_collaps_banner_mode.getSecond());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
+            throw null;
+        }
+    }
+
     /**
      * A stored "lang" is returned as is, without checking it against languageCodes.
      */

@@ -63,7 +63,7 @@ class InterstitialPoolTest {
         awaitStatus(unit, AdStatus.Ready)
         pool.showAds(activity, false, false, callback)
         SplashAdHolder.isReady = true
-        assertEquals(List(3) { listOf("handled", "clicked") }.flatten(), callback.events)
+        assertEquals(List(3) { listOf("handled", "closed") }.flatten(), callback.events)
         assertEquals(AdStatus.Ready, unit.status.value)
     }
 
@@ -84,5 +84,20 @@ class InterstitialPoolTest {
         while (silent.status.value != AdStatus.Failure && System.currentTimeMillis() < end) Thread.sleep(5)
         assertEquals(AdStatus.Failure, silent.status.value)
         assertTrue(silent.ad == null)
+    }
+
+    @Test
+    fun aCancelledLoadLeavesNoUnitLoadingSoThePoolLoadsAgain() {
+        val unit = InterstitialAdUnit("inters_id", "inters_unit", 0)
+        val pool = pool(unit)
+        // the stand-in answers on the main looper, which does not run before the cancel
+        val load = pool.loadInAlternative(context, 30000L, 2, null)
+        val end = System.currentTimeMillis() + 3000
+        while (unit.status.value != AdStatus.Loading && System.currentTimeMillis() < end) Thread.sleep(5)
+        load.cancel()
+        while (unit.status.value == AdStatus.Loading && System.currentTimeMillis() < end) Thread.sleep(5)
+        assertEquals(AdStatus.Failure, unit.status.value)
+        pool.loadAd(context, 30000L, 2, null)
+        awaitStatus(unit, AdStatus.Ready)
     }
 }

@@ -11,9 +11,9 @@ internal suspend fun LoadTimeout(listener: AdCallback?) {
     Log.d("ads_SplashIntersAds", "Ads loading took too long, skipping");
     SplashAdHolder.splashLoader?.cancel();
     SplashAdHolder.interstitialLoader?.cancel();
-    // Loaders are cancelled before marking ready. The listener then gets onAdClosed and then
-    // onAdLoaded, both with an empty string.
+    // Loaders are cancelled before marking ready. The listener then hears, as from a refused
+    // show, onShowHandled and then onAdClosed with an empty string.
     SplashAdHolder.isReady = true;
+    listener?.onShowHandled();
     listener?.onAdClosed("");
-    listener?.onAdLoaded("");
 }

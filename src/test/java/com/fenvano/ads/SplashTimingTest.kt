@@ -44,7 +44,7 @@ class SplashTimingTest {
         }
         assertTrue(SplashAdHolder.isReady)
         assertTrue(SplashAdHolder.splashLoader!!.isCancelled && SplashAdHolder.interstitialLoader!!.isCancelled)
-        assertEquals(listOf("closed", "loaded"), listener.events)
+        assertEquals(listOf("handled", "closed"), listener.events)
     }
 
     @Test

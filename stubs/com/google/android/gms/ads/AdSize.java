@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class AdSize {
     private final int width;
-    private final int height;
+    final int height;
 
     public AdSize(int width, int height) {
         this.width = width;

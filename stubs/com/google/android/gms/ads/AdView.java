@@ -99,7 +99,9 @@ public class AdView extends FrameLayout {
         TextView placeholder = new TextView(getContext());
         placeholder.setText(collapsible == null ? "Test Ad" : "Test Ad (collapsible " + collapsible + ")");
         placeholder.setGravity(Gravity.CENTER);
-        addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // a loaded banner is as tall as its ad size
+        int height = Math.round(adSize.height * getResources().getDisplayMetrics().density);
+        addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         responseInfo = StubAds.newResponseInfo();
         if (adListener != null) {
             adListener.onAdLoaded();

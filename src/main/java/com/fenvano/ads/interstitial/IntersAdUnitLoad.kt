@@ -5,6 +5,7 @@ import android.content.Context
 import com.fenvano.ads.base.AdStatus
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import ads.interstitial2.InterstitialAdUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,15 @@ internal class IntersAdUnitLoad(
     private val loader: AdCallback?,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        // On timeout the result is null, so the status becomes Failure and false is returned.
-        return withTimeoutOrNull(timeoutMillis) {
-            loadAttempts()
+        // On timeout the result is null, so the status becomes Failure and false is returned. A
+        // cancelled load ends in Failure too, so the pool loads again later.
+        return try {
+            withTimeoutOrNull(timeoutMillis) {
+                loadAttempts()
+            }
+        } catch (e: CancellationException) {
+            holder.status.value = AdStatus.Failure
+            throw e
         }.also { result ->
             if (result != null) {
                 holder.ad = result

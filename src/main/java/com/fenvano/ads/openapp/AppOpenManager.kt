@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import startup.AdValueLogger
 import java.lang.ref.WeakReference
 
 object AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
@@ -90,7 +91,9 @@ object AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleEventOb
                         } else {
                             val unit = findReadyAd(activity, false, null) as AppOpenAdUnit?
                             if (unit != null) {
-                                val shower = ForwardingAdCallback(null, this, activity, unit)
+                                // The logger is handed on to the reload after dismissal, so the
+                                // reloaded ad's paid event is logged as the first one was.
+                                val shower = ForwardingAdCallback(AdValueLogger(), this, activity, unit)
                                 Log.d(unit.tag, "showAd: ${unit.name} - status: ${unit.status.value}")
                                 // Every path that does not show an ad calls onShowHandled on the
                                 // shower, including a Ready unit that holds no ad.

@@ -1,6 +1,8 @@
 package com.fenvano.ads.openapp
 
+import adbase.analyticsEvents
 import adbase.awaitStatus
+import adbase.startAnalytics
 import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import startup.AdValueLogger
 
 class ScreenActivity : Activity()
 class ExcludedActivity : Activity()
@@ -42,7 +45,6 @@ class AppOpenManagerTest {
     fun aReadyAdShowsWhenTheAppReturnsButNotOverExcludedActivitiesNorOnceDisabled() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        app.registerActivityLifecycleCallbacks(AppOpenManager)
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppOpenManager)
         AppOpenManager.excludedActivities.add(ExcludedActivity::class.java)
         val unit = AppOpenAdUnit()
@@ -69,5 +71,27 @@ class AppOpenManagerTest {
         awaitStatus(unit, AdStatus.Ready)
         assertNotSame(loadedAd, unit.ad)
         background(screen)
+    }
+
+    @Test
+    fun theAdShownOnEachOfTwoReturnsLogsItsPaidEvent() {
+        startAnalytics()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppOpenManager)
+        val unit = AppOpenAdUnit()
+        AppOpenManager.adPool = AdPool(arrayOf(unit), true)
+        // the splash preloads with the "OpenApp" logger (SplashTask mode 0)
+        AppOpenManager.adPool!!.loadAd(app, 30000L, 2, AdValueLogger())
+        awaitStatus(unit, AdStatus.Ready)
+
+        // a shown ad turns off the next return's ad, so the second ad shows within a few returns;
+        // it is the reloaded one, as a shown ad cannot show again
+        val paid = { analyticsEvents("paid_ad_impression").count { "placement=OpenApp" in it } }
+        repeat(4) {
+            if (paid() < 2) background(foreground(ScreenActivity::class.java))
+            awaitStatus(unit, AdStatus.Ready)
+        }
+        assertEquals(2, paid())
     }
 }

@@ -27,6 +27,7 @@ object CrackCollapsibleBannerAds {
     var adView: AdView? = null
     var loading = false
     var refreshJob: Job? = null
+    @JvmStatic
     fun loadBanner(
         act: Activity,
         adUnit: String,

@@ -28,6 +28,7 @@ object PlayCollapsibleBannerAds {
     var loading = false
     var refreshJob: Job? = null
 
+    @JvmStatic
     fun loadBanner(
         act: Activity,
         adUnit: String,

@@ -1,0 +1,107 @@
+package fragment.listeners;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import lanvetra.prank.funnyprank.sound.ui.screen.PlayFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import databinding.PlayBinding;
+
+/**
+ * Press-and-hold playback. Sound, animation and vibration start on touch down and stop on touch
+ * up.
+ */
+public final class PlayTouchListener implements View.OnTouchListener {
+
+    public final PlayFragment fragment;
+
+    public PlayTouchListener(PlayFragment playFragment) {
+        this.fragment = playFragment;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        int defaultCount = PlayFragment.defaultCount;
+        PlayFragment playFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(playFragment, "this$0");
+        int action = motionEvent.getAction();
+        // Any other action, including move and cancel, returns false and changes nothing. Down and
+        // up return true and are consumed.
+        boolean invokeTouch = false;
+        // 0 is ACTION_DOWN, 1 is ACTION_UP.
+        if (action != 0) {
+            if (action != 1) {
+                return invokeTouch;
+            }
+            MediaPlayer mediaPlayer = playFragment.mediaPlayer;
+            boolean isPlaying = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
+            if (isPlaying) {
+                MediaPlayer pausingPlayer = playFragment.mediaPlayer;
+                if (pausingPlayer != null) {
+                    pausingPlayer.pause();
+                }
+                // Rewinding after the pause makes each new press play from the start.
+                MediaPlayer rewindingPlayer = playFragment.mediaPlayer;
+                if (rewindingPlayer != null) {
+                    rewindingPlayer.seekTo(0);
+                }
+                playFragment.stopVibration();
+            }
+            // Hiding, zooming in and stopping vibration run on every release, even when nothing
+            // was playing. While playing, stopVibration is therefore called twice.
+            PlayBinding fragmentPlayBinding = (PlayBinding) playFragment.binding;
+            View animationView = fragmentPlayBinding != null ? fragmentPlayBinding.pushing : null;
+            if (animationView != null) {
+                // 8 is View.GONE.
+                animationView.setVisibility(8);
+            }
+            PlayBinding fragmentPlayBinding2 = (PlayBinding) playFragment.binding;
+            if (fragmentPlayBinding2 != null) {
+                View zoomTarget = fragmentPlayBinding2.imgIcon;
+                if (zoomTarget != null) {
+                    zoomTarget.startAnimation(playFragment.zoomInAnimation);
+                }
+            }
+            playFragment.stopVibration();
+        } else {
+            MediaPlayer listeningPlayer = playFragment.mediaPlayer;
+            if (listeningPlayer != null) {
+                // Set before start() so completion of this playback reaches it. This listener uses
+                // type 2, while the click listener uses 1.
+                listeningPlayer.setOnCompletionListener(new PlayCompletionListener(playFragment, 2));
+            }
+            MediaPlayer startingPlayer = playFragment.mediaPlayer;
+            if (startingPlayer != null) {
+                startingPlayer.start();
+            }
+            playFragment.refreshVolumeState();
+            PlayBinding lottieBinding = (PlayBinding) playFragment.binding;
+            if (lottieBinding != null) {
+                LottieAnimationView lottieAnimationView = lottieBinding.pushing;
+                if (lottieAnimationView != null) {
+                    lottieAnimationView.playAnimation();
+                }
+            }
+            PlayBinding visibilityBinding = (PlayBinding) playFragment.binding;
+            View animationView = visibilityBinding != null ? visibilityBinding.pushing : null;
+            if (animationView != null) {
+                // 0 is View.VISIBLE.
+                animationView.setVisibility(0);
+            }
+            PlayBinding zoomBinding = (PlayBinding) playFragment.binding;
+            if (zoomBinding != null) {
+                View zoomTarget = zoomBinding.imgIcon;
+                if (zoomTarget != null) {
+                    zoomTarget.startAnimation(playFragment.zoomOutAnimation);
+                }
+            }
+            playFragment.startVibration();
+        }
+        return true;
+    }
+}

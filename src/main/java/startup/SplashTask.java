@@ -1,0 +1,86 @@
+package startup;
+
+import android.content.Context;
+
+import app.ads.nativead.AdPool;
+
+import com.fenvano.ads.openapp.AppOpenManager;
+
+import databinding.SplashBinding;
+
+import lanvetra.prank.funnyprank.sound.ui.activity.SplashActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 starts an app-open ad load; any other mode advances the splash loading dots by one frame.
+ */
+public final class SplashTask implements Runnable {
+
+    public final int mode;
+    public final SplashActivity activity;
+
+    public SplashTask(SplashActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                int i = SplashActivity.defaultState;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+
+                AppOpenManager appOpenManager = AppOpenManager.INSTANCE;
+                Context applicationContext = activity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(
+                        applicationContext,
+                        "getApplicationContext(...)"
+                );
+                AdValueLogger adTracker = new AdValueLogger();
+
+                AdPool appOpenHolder = AppOpenManager.adPool;
+
+                // With no ad pool nothing is loaded.
+                if (appOpenHolder != null) {
+                    // The pool's default timeout and tries, as its other callers use them.
+                    appOpenHolder.loadAd(
+                            applicationContext,
+                            30000L,
+                            2,
+                            adTracker
+                    );
+                }
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+
+                // cycle the loading dots: "", ".", "..", "..."
+                int frame =
+                        (++activity.consentState) % 4;
+
+                // consentState counts runs here: the fourth run gives 4 % 4 = 0, an empty string.
+                // After int overflow frame turns negative, no branch matches and the text stays as
+                // it was.
+                if (frame == 0) {
+                    ((SplashBinding) activity.getBinding())
+                            .dotsText.setText("");
+
+                } else if (frame == 1) {
+                    ((SplashBinding) activity.getBinding())
+                            .dotsText.setText(".");
+
+                } else if (frame == 2) {
+                    ((SplashBinding) activity.getBinding())
+                            .dotsText.setText("..");
+
+                } else if (frame == 3) {
+                    ((SplashBinding) activity.getBinding())
+                            .dotsText.setText("...");
+                }
+                break;
+        }
+    }
+
+}
