@@ -23,8 +23,7 @@ public final class DotsAnimator {
         this.executor = Executors.newSingleThreadScheduledExecutor();
     }
 
-    // Each tick advances the dots by one frame on the UI thread. The period is not in the code;
-    // 500 ms is chosen.
+    // Each tick advances the dots by one frame on the UI thread, every 500 ms.
     public final void start() {
         running = true;
         future = executor.scheduleAtFixedRate(() -> activity.runOnUiThread(new SplashTask(activity, 1)), 0, 500, TimeUnit.MILLISECONDS);

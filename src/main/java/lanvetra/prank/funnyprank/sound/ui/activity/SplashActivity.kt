@@ -50,7 +50,7 @@ class SplashActivity : BaseBindingActivity<SplashBinding>() {
         dotsAnimator = DotsAnimator(this)
         dotsAnimator.start()
         consentInfo = UserMessagingPlatform.getConsentInformation(this)
-        // The wait is not in the code; 10 s is chosen.
+        // Moves on when consent has not answered within 10 s; its answer cancels this job.
         consentJob = lifecycleScope.launch {
             delay(10_000L)
             setupConsent()

@@ -1,10 +1,11 @@
 package app.flow
 
 import kotlin.jvm.internal.Ref
-import source.SourceFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class TakeWhileFlow<T>(
-    upstream: SourceFlow<T>,
+    upstream: Flow<T>,
     val predicate: suspend (T) -> Boolean,
 ) : Flow<T> {
 

@@ -2,17 +2,17 @@ package sequences;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import sources.SourceSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Adapts a sequence to Iterable by handing every iterator() call to the wrapped sequence.
  */
-public final class SequenceIterable implements Iterable, MappedMarker {
+public final class SequenceIterable implements Iterable, KMappedMarker {
     public final Sequence sequence;
 
-    public SequenceIterable(SourceSequence sourceSequence) {
+    public SequenceIterable(Sequence sourceSequence) {
         sequence = sourceSequence;
     }
 

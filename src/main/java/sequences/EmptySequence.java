@@ -1,8 +1,9 @@
 package sequences;
 
+import java.util.Collections;
 import java.util.Iterator;
 
-import collections.NoElementsIterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Shared instance holding no state; every iterator() call returns the same exhausted iterator.
@@ -12,6 +13,6 @@ public final class EmptySequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return NoElementsIterator.INSTANCE;
+        return Collections.emptyIterator();
     }
 }

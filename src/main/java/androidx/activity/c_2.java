@@ -2,12 +2,12 @@ package androidx.activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function wrapper that reports the activity as fully drawn when invoked; it always returns null.
  */
-public final class c_2 implements NullaryFunction {
+public final class c_2 implements Function0 {
     public final ComponentActivity activity;
 
     public c_2(FragmentActivity fragmentActivity) {
