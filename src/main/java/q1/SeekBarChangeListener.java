@@ -10,11 +10,9 @@ import lanvetra.prank.funnyprank.sound.ui.screen.PlayFragment;
  * volume icon and the low-volume warning are refreshed.
  */
 public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
-    public final int type;
     public final PlayFragment fragment;
 
     public SeekBarChangeListener(int type, PlayFragment fragment) {
-        this.type = type;
         this.fragment = fragment;
     }
 

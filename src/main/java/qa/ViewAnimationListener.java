@@ -13,11 +13,9 @@ import lanvetra.prank.funnyprank.sound.ui.screen.PlayFragment;
  */
 public final class ViewAnimationListener implements Animation.AnimationListener {
     public final PlayFragment fragment;
-    public final int type;
 
     public ViewAnimationListener(PlayFragment fragment, int type) {
         this.fragment = fragment;
-        this.type = type;
     }
 
     @Override

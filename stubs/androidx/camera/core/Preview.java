@@ -1,15 +1,12 @@
 // Stand-in for CameraX camera-core's Preview (the served CameraX needs newer AndroidX): a preview use case that
-// keeps the surface provider it is given; the camera is a device, so no frames reach it; see README.
+// takes the surface provider it is given; the camera is a device, so no frames are drawn to it; see README.
 package androidx.camera.core;
 
 public final class Preview extends UseCase {
-    private SurfaceProvider surfaceProvider;
-
     private Preview() {
     }
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
-        this.surfaceProvider = surfaceProvider;
     }
 
     /** Where a preview's frames would be drawn (a PreviewView supplies one). */

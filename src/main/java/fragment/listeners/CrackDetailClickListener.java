@@ -2,6 +2,9 @@ package fragment.listeners;
 
 import android.view.View;
 
+import lanvetra.prank.funnyprank.sound.ui.screen.CrackDetailFragment;
+import lanvetra.prank.funnyprank.sound.ui.screen.PlayFragment;
+
 /**
  * Despite its name, the field is an int selector, not a fragment.
  */

@@ -7,8 +7,8 @@ import lanvetra.prank.funnyprank.sound.model.Category;
 import lanvetra.prank.funnyprank.sound.ui.screen.HomeFragment;
 
 /**
- * Holds one HomeFragment reference, set once in the constructor. It is the category list's
- * listener: a tap opens that category.
+ * Holds one HomeFragment reference, set once in the constructor.
+ * It is the category list's listener: a tap opens that category.
  */
 public final class HomeFragmentHolder implements Function1<Category, Unit> {
 

@@ -33,7 +33,7 @@ public final class WallpaperTarget extends CustomTarget<Bitmap> {
   @Override
   public void onResourceReady(Bitmap source, Transition<? super Bitmap> transition) {
     try {
-      Bitmap bitmap = source;
+      Bitmap bitmap = (Bitmap) source;
       if (fragment.isAdded()) {
         WallpaperManager.getInstance(fragment.requireActivity())
             .setBitmap(bitmap, null, true, wallpaperFlags);

@@ -25,7 +25,7 @@ public final class UserMessagingPlatform {
         post(() -> listener.onConsentFormDismissed(null));
     }
 
-    static void post(Runnable r) {
+    private static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
 

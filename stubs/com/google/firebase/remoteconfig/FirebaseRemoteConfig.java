@@ -12,10 +12,9 @@ import java.util.Properties;
 
 public final class FirebaseRemoteConfig {
     /** The system property prefix the values are read from. */
-    public static final String PROPERTY_PREFIX = "remote_config.";
+    private static final String PROPERTY_PREFIX = "remote_config.";
 
     private static FirebaseRemoteConfig instance;
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private final Map<String, String> activeValues = new HashMap<>();
 
     private FirebaseRemoteConfig() {
@@ -29,7 +28,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -34,9 +34,12 @@ class NativeAdUnit(
     placementName: String,
     scope: AdCallback
 ) : AdUnit(adUnitId) {
-    @JvmField val logTag = "ads_NativeAdUnit"
-    @JvmField val adUnitId = adUnitId
-    @JvmField val placementName = placementName
+    @JvmField
+    val logTag = "ads_NativeAdUnit"
+    @JvmField
+    val adUnitId = adUnitId
+    @JvmField
+    val placementName = placementName
     @JvmField val scope: AdCallback = scope
 
     /**

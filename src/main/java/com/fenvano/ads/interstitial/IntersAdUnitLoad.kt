@@ -21,8 +21,8 @@ internal class IntersAdUnitLoad(
     private val loader: AdCallback?,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        // On timeout the result is null, so the status becomes Failure and false is returned. A
-        // cancelled load ends in Failure too, so the pool loads again later.
+        // On timeout the result is null, so the status becomes Failure and false is returned.
+        // A cancelled load ends in Failure too, so the pool loads again later.
         return try {
             withTimeoutOrNull(timeoutMillis) {
                 loadAttempts()

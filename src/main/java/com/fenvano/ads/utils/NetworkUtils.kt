@@ -8,8 +8,9 @@ import java.net.Socket
 import java.net.SocketAddress
 
 object NetworkUtils {
-    // Reachability check: opens a TCP connection to a public DNS server, or to the host:port that
-    // the system property network.check.address names (runs and tests point it at this machine)
+    // Reachability check: opens a TCP connection to a public DNS server
+    // (or to the host:port that the system property network.check.address names; runs and tests
+    // point it at this machine)
     suspend fun hasInternetConnection(): Boolean = withContext(Dispatchers.IO) {
         try {
             val socket =

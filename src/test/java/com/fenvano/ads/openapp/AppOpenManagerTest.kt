@@ -12,7 +12,7 @@ import appopen.AppOpenAdUnit
 import com.fenvano.ads.base.AdStatus
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -67,7 +67,8 @@ class AppOpenManagerTest {
 
         // shown over the screen, dismissed, and the pool loads again
         screen = foreground(ScreenActivity::class.java)
-        assertNotEquals(AdStatus.Ready, unit.status.value)
+        // shown: the unit is no longer Ready, or its reload (on an IO thread) has already brought a new ad
+        assertTrue(unit.status.value != AdStatus.Ready || unit.ad !== loadedAd)
         awaitStatus(unit, AdStatus.Ready)
         assertNotSame(loadedAd, unit.ad)
         background(screen)

@@ -74,7 +74,9 @@ public final class MainActivityV2 extends BaseBindingActivity<MainActivityBindin
             CharSequence label = current != null ? current.getLabel() : null;
             int actionId = action.getActionId();
             Log.e("@@@XXX", "SafeNavigate: current = " + ((Object) label) + ", action = " + actionId);
-            Exception exception = new Exception("SafeNavigate: current = " + label + ", action = " + actionId);
+            Object label2 = current != null ? current.getLabel() : null;
+            int actionId2 = action.getActionId();
+            Exception exception = new Exception("SafeNavigate: current = " + label2 + ", action = " + actionId2);
             // The exception is reported to the crash reporter only when the
             // reporter has been set. Otherwise the mismatch is only logged.
             FirebaseCrashlytics reporter = Analytics.crashlytics;

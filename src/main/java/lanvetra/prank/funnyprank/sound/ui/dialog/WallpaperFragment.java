@@ -56,9 +56,9 @@ public final class WallpaperFragment extends BaseBottomSheetFragment<WallpaperBi
      */
     @Override
     public final void onBindingReady() {
-        this.binding.btnLockScreen.setOnClickListener(new WallpaperClickListener(this, 0));
-        this.binding.btnHomeScreen.setOnClickListener(new WallpaperClickListener(this, 1));
-        this.binding.btnLockAndHome.setOnClickListener(new WallpaperClickListener(this, 2));
+        ((WallpaperBinding) this.binding).btnLockScreen.setOnClickListener(new WallpaperClickListener(this, 0));
+        ((WallpaperBinding) this.binding).btnHomeScreen.setOnClickListener(new WallpaperClickListener(this, 1));
+        ((WallpaperBinding) this.binding).btnLockAndHome.setOnClickListener(new WallpaperClickListener(this, 2));
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class WallpaperFragment extends BaseBottomSheetFragment<WallpaperBi
         return onCreateDialog;
     }
 
-    public WallpaperFragment(Function1<WallpaperOption, Unit> listener) {
-        this.listener = listener;
+    public WallpaperFragment(Function1<WallpaperOption, Unit> soundActionListener) {
+        this.listener = soundActionListener;
     }
 }

@@ -46,10 +46,6 @@ public class UltraViewPager extends RelativeLayout {
         }
     };
 
-    public UltraViewPager(Context context) {
-        this(context, null);
-    }
-
     public UltraViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);
@@ -71,9 +67,6 @@ public class UltraViewPager extends RelativeLayout {
 
     /** The share of the pager's width one page takes (0 to 1); the rest shows the neighbouring pages. */
     public void setMultiScreen(float ratio) {
-        if (ratio <= 0f || ratio > 1f) {
-            throw new IllegalArgumentException("multiScreen must be in (0, 1]: " + ratio);
-        }
         this.multiScreen = ratio;
         requestLayout();
     }
