@@ -22,7 +22,7 @@ class CategoryCreator : Parcelable.Creator<Category> {
             val `is`: InputStream =
                 context.getResources().openRawResource(R.raw.home)
             // readText consumes the whole stream at once, decoding it as UTF-8.
-            json = BufferedReader(InputStreamReader(`is`, Charsets.UTF_8)).readText()
+            json = BufferedReader(InputStreamReader(`is`, Charsets.UTF_8)).use { it.readText() }
 
 
             val obj = JSONArray(json)

@@ -37,7 +37,7 @@ class SoundRepository : Parcelable.Creator<Sound> {
             val resourceId =
                 resources.getIdentifier("category_" + category.id, "raw", context.packageName)
             val `is`: InputStream = context.resources.openRawResource(resourceId)
-            json = BufferedReader(InputStreamReader(`is`, Charsets.UTF_8)).readText()
+            json = BufferedReader(InputStreamReader(`is`, Charsets.UTF_8)).use { it.readText() }
 
             val obj = JSONArray(json)
             for (i in 0 until obj.length()) {

@@ -30,12 +30,13 @@ public final class PlayTouchListener implements View.OnTouchListener {
         PlayFragment playFragment = this.fragment;
         Intrinsics.checkNotNullParameter(playFragment, "this$0");
         int action = motionEvent.getAction();
-        // Any other action, including move and cancel, returns false and changes nothing. Down and
-        // up return true and are consumed.
+        // Any other action, such as move, returns false and changes nothing. Down, up and cancel
+        // return true and are consumed.
         boolean invokeTouch = false;
         // 0 is ACTION_DOWN, 1 is ACTION_UP.
+        // 3 is ACTION_CANCEL, which ends the press the same way as ACTION_UP.
         if (action != 0) {
-            if (action != 1) {
+            if (action != 1 && action != 3) {
                 return invokeTouch;
             }
             MediaPlayer mediaPlayer = playFragment.mediaPlayer;

@@ -57,7 +57,7 @@ class NativeAdUnit(
             NativeAdOptions.Builder().setVideoOptions(desiredVideoOptions).build()
 
         val adLoader: AdLoader = AdLoader.Builder(context, adUnitId)
-            .forNativeAd { nativeAd -> it.resume(nativeAd) }
+            .forNativeAd { nativeAd -> it.resume(nativeAd) { nativeAd.destroy() } }
             .withAdListener(AdPoolListener(this, context, it))
             .withNativeAdOptions(desiredNativeAdOptions)
             .build()

@@ -130,6 +130,14 @@ public class AdView extends FrameLayout {
         }
     }
 
+    // a destroyed banner reports no pending load and shows nothing more
+    public void destroy() {
+        loadCount++;
+        heldReport = null;
+        impressionPending = false;
+        removeAllViews();
+    }
+
     public void pause() {
         paused = true;
     }

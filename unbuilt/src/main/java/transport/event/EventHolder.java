@@ -1,5 +1,6 @@
 package transport.event;
 
+import adapter.LanguageSelectListener;
 import common.IndexedTask;
 
 public final class EventHolder {

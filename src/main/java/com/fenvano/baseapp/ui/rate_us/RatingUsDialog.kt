@@ -206,11 +206,12 @@ class RatingUsDialog : DialogFragment() {
         dialog?.setOnKeyListener(BackKeyListener(this))
         binding.ratingButton.setSafeClickListener {
             context?.let {
-                // First tap leaves the guide and preselects five stars
+                // First tap leaves the guide and preselects five stars unless a star was tapped
                 if (binding.ratingGuide.visibility == View.VISIBLE) {
                     // updateRatingUi is not called here. The stars and texts drawn for no rating
                     // stay until a star is tapped, which already shows five selected stars.
-                    rating = 5f
+                    if (rating == NO_RATING.toFloat())
+                        rating = 5f
                     binding.run {
                         ratingGuide.visibility = View.GONE
                         ratingMood.visibility = View.VISIBLE

@@ -142,6 +142,7 @@ object CategoryCollapsibleBannerAds {
 
         adView.loadAd(adRequest)
 
+        this.adView?.destroy()
         this.adView =adView
     }
 

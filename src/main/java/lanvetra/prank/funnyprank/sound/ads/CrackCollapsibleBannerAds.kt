@@ -64,6 +64,7 @@ object CrackCollapsibleBannerAds {
         ad.loadAd(request)
         // The view is cached once loadAd starts, so showBanner may attach a view that is still
         // loading.
+        adView?.destroy()
         adView = ad
     }
     fun setupAutoRefresh(

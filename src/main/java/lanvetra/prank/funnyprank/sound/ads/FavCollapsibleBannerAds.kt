@@ -63,6 +63,7 @@ object FavCollapsibleBannerAds {
         ad.loadAd(request)
         // The view is stored after loadAd, so later showBanner calls reuse it even before it has
         // filled.
+        adView?.destroy()
         adView = ad
     }
     fun setupAutoRefresh(

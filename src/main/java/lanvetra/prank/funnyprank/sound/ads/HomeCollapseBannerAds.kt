@@ -62,6 +62,7 @@ object HomeCollapseBannerAds {
             .build()
         ad.loadAd(request)
         // The cached view persists in this object across activities until adView is replaced.
+        adView?.destroy()
         adView = ad
     }
     fun setupAutoRefresh(

@@ -65,6 +65,7 @@ object PlayCollapsibleBannerAds {
         ad.loadAd(request)
         // The view is cached once loadAd starts, so showBanner may attach a view that is still
         // loading.
+        adView?.destroy()
         adView = ad
     }
     fun setupAutoRefresh(

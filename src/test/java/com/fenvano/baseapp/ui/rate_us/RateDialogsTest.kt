@@ -85,6 +85,15 @@ class RateDialogsTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=" + app.packageName, store.dataString)
         assertTrue(AppPreferences.preferences.getBoolean("is_rate_click", false))
+
+        // a star tapped while the guide shows stays chosen through the first tap
+        view = fm.showRatingUs()
+        view.findViewById<View>(R.id.img_star3)!!.performClick()
+        view.findViewById<View>(R.id.rating_button)!!.performClick()
+        view.findViewById<View>(R.id.rating_button)!!.performClick()
+        idle()
+        assertEquals(3, RatingStore.RATE_STAR)
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -54,7 +54,11 @@ class CollapsibleBannerTest {
         assertEquals(5, placements.size)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(interval))
-        for ((old, new) in first.zip(banners())) assertNotSame(old, new)
+        for ((old, new) in first.zip(banners())) {
+            assertNotSame(old, new)
+            // the replaced banner was destroyed: it shows nothing more
+            assertEquals(0, old!!.childCount)
+        }
 
         // a destroyed screen refreshes no more
         controller.pause().stop().destroy()
