@@ -63,7 +63,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
             return;
         }
 
-        String languageCode = AppPrefs.getLanguage2();
+        String languageCode = AppPrefs.getLanguage();
         if (languageCode == null) {
             super.attachBaseContext(newBase);
             return;

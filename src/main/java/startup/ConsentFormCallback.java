@@ -40,12 +40,12 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
         // consentInfo must be set before this runs; otherwise it throws instead of loading ads.
         ConsentInformation consentInformation = splashActivity.consentInfo;
         if (consentInformation != null) {
-            // Ads load only when consent allows them; otherwise setupConsent is called again.
+            // Ads load only when consent allows them; otherwise openNextScreen is called again.
             if (consentInformation.canRequestAds()) {
                 splashActivity.loadAds();
             } else {
                 Log.e("@@@XXX", "SplashActivity - canRequestAds = false");
-                splashActivity.setupConsent();
+                splashActivity.openNextScreen();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");

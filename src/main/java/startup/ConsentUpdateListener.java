@@ -50,10 +50,10 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
         String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w("@@@XXX", format);
-        // The pending consent job is cancelled before setupConsent is called again.
+        // The pending consent job is cancelled before openNextScreen is called again.
         Job adJob = splashActivity.consentJob;
         if (adJob != null) adJob.cancel(null);
         Log.e("@@@XXX", "SplashActivity - consent error");
-        splashActivity.setupConsent();
+        splashActivity.openNextScreen();
     }
 }

@@ -58,9 +58,9 @@ public final class SplashTask implements Runnable {
 
                 // cycle the loading dots: "", ".", "..", "..."
                 int frame =
-                        (++activity.consentState) % 4;
+                        (++activity.dotsFrame) % 4;
 
-                // consentState counts runs here: the fourth run gives 4 % 4 = 0, an empty string.
+                // dotsFrame counts runs here: the fourth run gives 4 % 4 = 0, an empty string.
                 // After int overflow frame turns negative, no branch matches and the text stays as
                 // it was.
                 if (frame == 0) {

@@ -21,7 +21,7 @@ public abstract class SplashAdHolder {
 
     public static Job splashLoader;
     public static Job interstitialLoader;
-    public static AdPool adConfig;
+    public static AdPool adPool;
     public static Dialog loadingDialog;
     public static Class<?> activityClass;
 

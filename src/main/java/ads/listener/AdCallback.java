@@ -70,7 +70,7 @@ public final class AdCallback extends ads.callback.AdCallback {
                 Log.e("", "SplashActivity - adClosed");
                 SplashActivity activity = (SplashActivity) this.owner;
                 int i = SplashActivity.defaultState;
-                activity.setupConsent();
+                activity.openNextScreen();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(alias, "");
@@ -88,7 +88,7 @@ public final class AdCallback extends ads.callback.AdCallback {
                 Log.e("", "SplashActivity - adFailToShow");
                 SplashActivity activity = (SplashActivity) this.owner;
                 int i = SplashActivity.defaultState;
-                activity.setupConsent();
+                activity.openNextScreen();
                 break;
             default:
                 super.onAdFailedToShow(alias, error);
@@ -121,7 +121,7 @@ public final class AdCallback extends ads.callback.AdCallback {
                 Log.e("", "SplashActivity - adFailed");
                 SplashActivity activity = (SplashActivity) obj;
                 int i = SplashActivity.defaultState;
-                activity.setupConsent();
+                activity.openNextScreen();
                 break;
         }
     }

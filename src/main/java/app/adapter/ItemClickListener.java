@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 import lordadex.LanguageItem;
 
 /**
- * position holds a per-kind tag from the adapters (0, 1, 2 or 3), not a row index.
+ * tag is a per-kind tag from the adapters (0, 1, 2 or 3), not a row index.
  */
 public final class ItemClickListener extends ClickAction {
-    public final int position;
+    public final int tag;
     public final RecyclerView.Adapter adapter;
     public final Object item;
 
     public ItemClickListener(RecyclerView.Adapter adapter, Object item, int position) {
         super();
-        this.position = position;
+        this.tag = position;
         this.adapter = adapter;
         this.item = item;
     }
@@ -26,7 +26,7 @@ public final class ItemClickListener extends ClickAction {
     @Override
     public final void onSingleClick() {
         // Tag 2 is a language row: it becomes the selection and the adapter's listener hears of it.
-        if (this.position == 2) {
+        if (this.tag == 2) {
             LanguageAdapter languageAdapter = (LanguageAdapter) this.adapter;
             LanguageItem language = (LanguageItem) this.item;
             languageAdapter.selectedLang = language.code;

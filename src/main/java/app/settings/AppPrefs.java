@@ -56,7 +56,7 @@ public abstract class  AppPrefs
     public static final Pair enter_playing_screen = new Pair("enter_playing_screen", Integer.valueOf(0));
 
     /**
-     * getLanguage2 accepts the device language only if its code is listed here. Anything else
+     * getLanguage accepts the device language only if its code is listed here. Anything else
      * falls back to "en".
      */
     public static final String languageCodes[] = {
@@ -210,7 +210,7 @@ public abstract class  AppPrefs
     /**
      * A stored "lang" is returned as is, without checking it against languageCodes.
      */
-    public static String getLanguage2()
+    public static String getLanguage()
     {
         SharedPreferences preferences2 = preferences;
         if(preferences2 != null) {

@@ -5,12 +5,12 @@ import androidx.navigation.NavDirections;
 
 import lanvetra.prank.funnyprank.sound.R;
 
-/** Directions from PlayFragment. The guide is the feedback screen. */
+/** Directions from PlayFragment. */
 public final class PlayFragmentDirections {
     private PlayFragmentDirections() {
     }
 
-    public static NavDirections actionPlayFragmentToGuide() {
+    public static NavDirections actionPlayFragmentToFeedbackFragment() {
         return new ActionOnlyNavDirections(R.id.action_playFragment_to_feedbackFragment);
     }
 }

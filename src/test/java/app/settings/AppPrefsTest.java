@@ -37,12 +37,12 @@ public class AppPrefsTest {
     @Test
     public void languageFollowsTheDeviceUntilOneIsChosen() {
         Locale.setDefault(new Locale("de"));
-        assertEquals("de", AppPrefs.getLanguage2());
+        assertEquals("de", AppPrefs.getLanguage());
         Locale.setDefault(new Locale("ja"));
-        assertEquals("en", AppPrefs.getLanguage2());
+        assertEquals("en", AppPrefs.getLanguage());
 
         AppPrefs.setLanguage("fr");
-        assertEquals("fr", AppPrefs.getLanguage2());
+        assertEquals("fr", AppPrefs.getLanguage());
         assertEquals("fr", AppPreferences.preferences.getString("lang", ""));
     }
 

@@ -24,19 +24,19 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Custom implementation of [AdListener] for handling ad-related callbacks from Google AdMob.
  *
- * @param pool     The [NativeAdUnit] instance linked to the ad being loaded.
+ * @param adUnit   The [NativeAdUnit] instance linked to the ad being loaded.
  * @param context  Context used for accessing application resources.
- * @param callback A [CancellableContinuation] used to resume suspended ad loading operations.
+ * @param continuation A [CancellableContinuation] used to resume suspended ad loading operations.
  */
 public final class AdPoolListener extends AdListener {
-    public final NativeAdUnit pool;
+    public final NativeAdUnit adUnit;
     public final Context context;
-    public final CancellableContinuation<? super NativeAd> callback;
+    public final CancellableContinuation<? super NativeAd> continuation;
 
-    public AdPoolListener(NativeAdUnit pool, Context context, CancellableContinuation<? super NativeAd> callback) {
-        this.pool = pool;
+    public AdPoolListener(NativeAdUnit adUnit, Context context, CancellableContinuation<? super NativeAd> continuation) {
+        this.adUnit = adUnit;
         this.context = context;
-        this.callback = callback;
+        this.continuation = continuation;
     }
 
     /**
@@ -47,14 +47,14 @@ public final class AdPoolListener extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        Log.i(pool.logTag, "" + (pool.placementName + " onAdClicked"));
+        Log.i(adUnit.logTag, "" + (adUnit.placementName + " onAdClicked"));
         Context context = this.context;
         AppOpenManager.INSTANCE.getClass();
         AppOpenManager.disableAppOpenResumeOnce();
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdUnitClickReload(pool, context));
-        AdCallback adCallback = pool.scope;
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdUnitClickReload(adUnit, context));
+        AdCallback adCallback = adUnit.adCallback;
         if (adCallback != null) {
-            adCallback.onAdClicked(pool.adUnitId);
+            adCallback.onAdClicked(adUnit.adUnitId);
         }
     }
 
@@ -65,11 +65,11 @@ public final class AdPoolListener extends AdListener {
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        Log.i(pool.logTag, "" + (pool.placementName + " onAdClosed"));
-        AdCallback adCallback = pool.scope;
+        Log.i(adUnit.logTag, "" + (adUnit.placementName + " onAdClosed"));
+        AdCallback adCallback = adUnit.adCallback;
 
         if (adCallback != null) {
-            adCallback.onAdClosed(pool.adUnitId);
+            adCallback.onAdClosed(adUnit.adUnitId);
         }
     }
 
@@ -83,13 +83,13 @@ public final class AdPoolListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         Intrinsics.checkNotNullParameter(error, "");
         super.onAdFailedToLoad(error);
-        Log.i(pool.logTag, "" + (pool.placementName + " onAdFailedToLoad"));
+        Log.i(adUnit.logTag, "" + (adUnit.placementName + " onAdFailedToLoad"));
 
-        AdCallback adCallback = pool.scope;
+        AdCallback adCallback = adUnit.adCallback;
         if (adCallback != null) {
-            adCallback.onAdFailedToLoad(pool.adUnitId, error);
+            adCallback.onAdFailedToLoad(adUnit.adUnitId, error);
         }
-        this.callback.resumeWith(null);
+        this.continuation.resumeWith(null);
     }
 
     /**
@@ -99,14 +99,14 @@ public final class AdPoolListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        Log.i(pool.logTag, "" + (pool.placementName + " onAdImpression"));
-        AdCallback adCallback = this.pool.scope;
+        Log.i(adUnit.logTag, "" + (adUnit.placementName + " onAdImpression"));
+        AdCallback adCallback = this.adUnit.adCallback;
 
         if (adCallback != null) {
-            adCallback.onAdImpression(pool.adUnitId);
+            adCallback.onAdImpression(adUnit.adUnitId);
         }
 
         AdStatus adStatus = AdStatus.Shown;
-        this.pool.status.setValue(adStatus);
+        this.adUnit.status.setValue(adStatus);
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class NativeAdUnit(
     adUnitId: String,
     placementName: String,
-    scope: AdCallback
+    adCallback: AdCallback
 ) : AdUnit(adUnitId) {
     @JvmField
     val logTag = "ads_NativeAdUnit"
@@ -40,7 +40,7 @@ class NativeAdUnit(
     val adUnitId = adUnitId
     @JvmField
     val placementName = placementName
-    @JvmField val scope: AdCallback = scope
+    @JvmField val adCallback: AdCallback = adCallback
 
     /**
      * Suspends until the ad loader resumes the continuation. A loaded ad arrives through

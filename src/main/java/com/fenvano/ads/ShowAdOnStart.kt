@@ -24,8 +24,8 @@ internal suspend fun ShowAdOnStart(
     context: Context
 ) {
     // collectLatest cancels the pending show if a new status arrives during the delay. Nothing
-    // runs when adConfig or its flow is null.
-    SplashAdHolder.adConfig?.statusFlow?.collectLatest { status ->
+    // runs when adPool or its flow is null.
+    SplashAdHolder.adPool?.statusFlow?.collectLatest { status ->
 
 
         if (status != AdStatus.Ready) return@collectLatest
@@ -71,7 +71,7 @@ internal suspend fun ShowAdOnStart(
         SplashAdHolder.loadingDialog = root;
         // The dialog stays visible for delayMillis before showAd is called.
         delay(SplashAdHolder.delayMillis);
-        SplashAdHolder.adConfig?.showAds(activity, false, false, AdCallbackWrapper(0, listener, context));
+        SplashAdHolder.adPool?.showAds(activity, false, false, AdCallbackWrapper(0, listener, context));
 
     }
 }

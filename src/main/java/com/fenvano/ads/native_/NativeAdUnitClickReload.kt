@@ -10,6 +10,6 @@ internal class NativeAdUnitClickReload(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both values are fixed here rather than passed in like the loaders' limits.
-        loader.loadAd(context, 25000L, 2, loader.scope)
+        loader.loadAd(context, 25000L, 2, loader.adCallback)
     }
 }

@@ -37,7 +37,7 @@ object CategoryCollapsibleBannerAds {
     /**
      * While true, the refresh loop only checks again every 500 ms and requests no new banner.
      */
-    var adReady = false
+    var refreshPaused = false
 
     var loadJob: Job? = null
 
@@ -49,7 +49,7 @@ object CategoryCollapsibleBannerAds {
         adBg: ColorDrawable,
         isCollapsible: Boolean,
     ) {
-        adReady = false
+        refreshPaused = false
         // Cancelling the previous job keeps a single refresh loop per call site when setup runs
         // again.
         loadJob?.cancel(null)
@@ -57,7 +57,7 @@ object CategoryCollapsibleBannerAds {
         loadJob = lifecycleOwner.lifecycleScope.launch {
 
             while (isActive) {
-                if (adReady) {
+                if (refreshPaused) {
                     delay(500)
                 } else {
                     // A 30000 ms interval waits 28000 ms here, then 1000 ms more before showing.

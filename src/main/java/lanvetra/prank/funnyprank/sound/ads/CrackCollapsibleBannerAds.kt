@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
 object CrackCollapsibleBannerAds {
     @JvmField
     var adView: AdView? = null
-    var loading = false
+    var refreshPaused = false
     var refreshJob: Job? = null
     @JvmStatic
     fun loadBanner(
         act: Activity,
         adUnit: String,
         position: String,
-        isCollpse: Boolean
+        isCollapsible: Boolean
     ) {
         val ad = AdView(act)
         ad.adUnitId = adUnit
@@ -54,9 +54,9 @@ object CrackCollapsibleBannerAds {
 
         Log.e("@@@XXX", "CrackCollapsibleBannerAds start load")
         val extras = Bundle()
-        // The "collapsible" extra carries position only when isCollpse is true; otherwise an empty
+        // The "collapsible" extra carries position only when isCollapsible is true; otherwise an empty
         // bundle is sent.
-        if (isCollpse)
+        if (isCollapsible)
             extras.putString("collapsible", position)
         val request: AdRequest = AdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
@@ -74,7 +74,7 @@ object CrackCollapsibleBannerAds {
         bgColor: ColorDrawable?,
         isCollapsible: Boolean
     ) {
-        loading = false;
+        refreshPaused = false;
         // Cancelling first keeps one refresh job per object; lifecycleScope also cancels it when
         // the owner is destroyed.
         refreshJob?.cancel(null)

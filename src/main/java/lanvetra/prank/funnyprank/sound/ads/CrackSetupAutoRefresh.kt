@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
- * Repeats until scope is cancelled. While CrackCollapsibleBannerAds.loading is true it only polls
+ * Repeats until scope is cancelled. While CrackCollapsibleBannerAds.refreshPaused is true it only polls
  * every 500 ms; otherwise it loads and then shows a banner.
  */
 suspend fun crackAutoRefresh(
@@ -22,7 +22,7 @@ suspend fun crackAutoRefresh(
     adBg:ColorDrawable?
 ){
     while (scope.isActive) {
-        if (CrackCollapsibleBannerAds.loading) {
+        if (CrackCollapsibleBannerAds.refreshPaused) {
             delay(500)
         } else {
             // A 30000 ms interval waits 28000 ms; at 2000 ms or less the delay returns

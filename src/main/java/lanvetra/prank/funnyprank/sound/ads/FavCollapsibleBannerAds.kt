@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
 object FavCollapsibleBannerAds {
     @JvmField
     var adView: AdView? = null
-    var loading = false
+    var refreshPaused = false
     var refreshJob: Job? = null
     fun loadBanner(
         act: Activity,
         adUnit: String,
         position: String,
-        isCollpse: Boolean
+        isCollapsible: Boolean
     ) {
         val ad = AdView(act)
         ad.adUnitId = adUnit
@@ -54,8 +54,8 @@ object FavCollapsibleBannerAds {
 
         Log.e("@@@XXX", "FavCollapsibleBannerAds start load")
         val extras = Bundle()
-        // The banner can collapse from the edge named by position only when isCollpse is true.
-        if (isCollpse)
+        // The banner can collapse from the edge named by position only when isCollapsible is true.
+        if (isCollapsible)
             extras.putString("collapsible", position)
         val request: AdRequest = AdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
@@ -73,7 +73,7 @@ object FavCollapsibleBannerAds {
         bgColor: ColorDrawable?,
         isCollapsible: Boolean
     ) {
-        loading = false;
+        refreshPaused = false;
         // Only one refresh job per object: the old one is cancelled before a new one starts.
         refreshJob?.cancel(null)
         refreshJob = lifecycleOwner.lifecycleScope.launch {

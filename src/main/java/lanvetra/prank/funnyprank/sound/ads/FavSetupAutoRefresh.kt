@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
- * Repeats until scope is cancelled. While FavCollapsibleBannerAds.loading is true it only polls
+ * Repeats until scope is cancelled. While FavCollapsibleBannerAds.refreshPaused is true it only polls
  * every 500 ms; otherwise it loads and then shows a banner.
  */
 suspend fun favAutoRefresh(
@@ -22,7 +22,7 @@ suspend fun favAutoRefresh(
     adBg:ColorDrawable?
 ){
     while (scope.isActive) {
-        if (FavCollapsibleBannerAds.loading) {
+        if (FavCollapsibleBannerAds.refreshPaused) {
             delay(500)
         } else {
             // A 30000 ms interval waits 28000 ms; at 2000 ms or less the delay returns

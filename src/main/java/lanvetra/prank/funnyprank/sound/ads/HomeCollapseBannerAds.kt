@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
 object HomeCollapseBannerAds {
     @JvmField
     var adView: AdView? = null
-    var loading = false
+    var refreshPaused = false
     var refreshJob: Job? = null
     fun loadBanner(
         act: Activity,
         adUnit: String,
         position: String,
-        isCollpse: Boolean
+        isCollapsible: Boolean
     ) {
         val ad = AdView(act)
         ad.adUnitId = adUnit
@@ -55,7 +55,7 @@ object HomeCollapseBannerAds {
         val extras = Bundle()
         // Without the "collapsible" extra the request asks for a plain banner; the bundle is still
         // attached, just empty.
-        if (isCollpse)
+        if (isCollapsible)
             extras.putString("collapsible", position)
         val request: AdRequest = AdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
@@ -72,8 +72,8 @@ object HomeCollapseBannerAds {
         bgColor: ColorDrawable?,
         isCollapsible: Boolean
     ) {
-        // The loading flag is reset before the new loop starts.
-        loading = false;
+        // The refreshPaused flag is reset before the new loop starts.
+        refreshPaused = false;
         // The previous job is cancelled so two loops never refresh the same object at once.
         refreshJob?.cancel(null)
         refreshJob = lifecycleOwner.lifecycleScope.launch {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 object PlayCollapsibleBannerAds {
     @JvmField
     var adView: AdView? = null
-    var loading = false
+    var refreshPaused = false
     var refreshJob: Job? = null
 
     @JvmStatic
@@ -33,7 +33,7 @@ object PlayCollapsibleBannerAds {
         act: Activity,
         adUnit: String,
         position: String,
-        isCollpse: Boolean
+        isCollapsible: Boolean
     ) {
         val ad = AdView(act)
         ad.adUnitId = adUnit
@@ -57,7 +57,7 @@ object PlayCollapsibleBannerAds {
         val extras = Bundle()
         // The "collapsible" extra set to position lets the banner collapse from that edge; without
         // it the bundle is empty.
-        if (isCollpse)
+        if (isCollapsible)
             extras.putString("collapsible", position)
         val request: AdRequest = AdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
@@ -75,7 +75,7 @@ object PlayCollapsibleBannerAds {
         bgColor: ColorDrawable?,
         isCollapsible: Boolean
     ) {
-        loading = false;
+        refreshPaused = false;
         // Cancelling first keeps one refresh job; the lifecycleOwner's scope also cancels it on
         // destroy.
         refreshJob?.cancel(null)

@@ -64,7 +64,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
         languages = LanguageProvider.getLanguages()
 
         // Throws NullPointerException if no language is stored.
-        selectedLanguage = AppPrefs.getLanguage2()!!
+        selectedLanguage = AppPrefs.getLanguage()!!
         languageAdapter = LanguageAdapter(this, languages, selectedLanguage)
         languageAdapter.listener = TaggedCallback(DEFAULT_POSITION, this)
 

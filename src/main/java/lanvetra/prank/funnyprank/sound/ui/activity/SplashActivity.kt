@@ -33,7 +33,7 @@ class SplashActivity : BaseBindingActivity<SplashBinding>() {
 
     // Frame counter of the loading dots (SplashTask).
     @JvmField
-    var consentState = 0
+    var dotsFrame = 0
 
     // Lets the splash move on when consent does not answer; cancelled once it does.
     @JvmField
@@ -53,7 +53,7 @@ class SplashActivity : BaseBindingActivity<SplashBinding>() {
         // Moves on when consent has not answered within 10 s; its answer cancels this job.
         consentJob = lifecycleScope.launch {
             delay(10_000L)
-            setupConsent()
+            openNextScreen()
         }
         val listener = ConsentUpdateListener(this)
         consentInfo.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(), listener, listener)
@@ -67,16 +67,16 @@ class SplashActivity : BaseBindingActivity<SplashBinding>() {
         if (AdPools.intersSplashPool.enabled) {
             SplashIntersAds.start(this, AdPools.intersSplashPool, AdCallback(2, this))
         } else {
-            setupConsent()
+            openNextScreen()
         }
     }
 
     /**
-     * Leaves the splash (its callers' name): on the first run to the language screen, on a first
+     * Leaves the splash: on the first run to the language screen, on a first
      * open with step_first "intro" to the intro, else to the main screen with this intent's extras
      * (the notification's "Sound").
      */
-    fun setupConsent() {
+    fun openNextScreen() {
         val step = AppPrefs.getStepFirst()
         val next = if (AppPrefs.isFirstRun() && (step == "" || step == "all" || step == "language")) {
             Intent(this, LanguageActivity::class.java)

@@ -39,9 +39,9 @@ class CategoryFragment : BaseFragment<ActivityCategoryBinding>() {
     override fun onPause() {
         super.onPause()
         Log.e("@@@XXX", "CategoryFragment - OnPause")
-        // adReady is true whenever this screen is not resumed (on pause and stop) and false while
+        // refreshPaused is true whenever this screen is not resumed (on pause and stop) and false while
         // it is resumed.
-        CategoryCollapsibleBannerAds.adReady = true
+        CategoryCollapsibleBannerAds.refreshPaused = true
         CategoryCollapsibleBannerAds.adView?.pause()
     }
 
@@ -49,7 +49,7 @@ class CategoryFragment : BaseFragment<ActivityCategoryBinding>() {
         super.onResume()
         Log.e("@@@XXX", "CategoryFragment - onResume")
         Analytics.logEvent("CategoryScreen", "CategoryActivity")
-        CategoryCollapsibleBannerAds.adReady = false
+        CategoryCollapsibleBannerAds.refreshPaused = false
         CategoryCollapsibleBannerAds.adView?.resume()
     }
 
@@ -76,7 +76,7 @@ class CategoryFragment : BaseFragment<ActivityCategoryBinding>() {
     override fun onStop() {
         super.onStop()
         Log.e("@@@XXX", "CategoryFragment - onStop")
-        CategoryCollapsibleBannerAds.adReady = true
+        CategoryCollapsibleBannerAds.refreshPaused = true
         // Cancelling and clearing the load job on stop keeps the banner from loading while the
         // screen is hidden. The next start sets it up again.
         CategoryCollapsibleBannerAds.loadJob?.cancel()

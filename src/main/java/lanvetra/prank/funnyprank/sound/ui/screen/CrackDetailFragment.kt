@@ -43,9 +43,9 @@ class CrackDetailFragment : BaseFragment<CrackDetailBinding>() {
     override fun onPause() {
         super.onPause()
         Log.e("@@@XXX", "CrackDetailFragment - OnPause")
-        // loading is true whenever the screen is paused or stopped and is set false only in
+        // refreshPaused is true whenever the screen is paused or stopped and is set false only in
         // onResume.
-        CrackCollapsibleBannerAds.loading = true
+        CrackCollapsibleBannerAds.refreshPaused = true
         CrackCollapsibleBannerAds.adView?.pause()
     }
 
@@ -53,7 +53,7 @@ class CrackDetailFragment : BaseFragment<CrackDetailBinding>() {
         super.onResume()
         Analytics.logScreen("CrackDetailScreen", "CrackDetailFragment")
         Log.e("@@@XXX", "CrackDetailFragment - onResume")
-        CrackCollapsibleBannerAds.loading = false
+        CrackCollapsibleBannerAds.refreshPaused = false
         CrackCollapsibleBannerAds.adView?.resume()
     }
 
@@ -93,7 +93,7 @@ class CrackDetailFragment : BaseFragment<CrackDetailBinding>() {
     override fun onStop() {
         super.onStop()
         Log.e("@@@XXX", "CrackDetailFragment - onStop")
-        CrackCollapsibleBannerAds.loading = true
+        CrackCollapsibleBannerAds.refreshPaused = true
         CrackCollapsibleBannerAds.refreshJob?.cancel()
         CrackCollapsibleBannerAds.refreshJob = null
     }

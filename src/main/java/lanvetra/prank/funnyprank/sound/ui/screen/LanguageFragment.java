@@ -54,7 +54,7 @@ public final class LanguageFragment extends BaseFragment<ActivityLanguageBinding
         // Loaded before the adapter is built, so the adapter gets this list and not the empty
         // initial one.
         this.languages = LanguageProvider.getLanguages();
-        String string = AppPrefs.getLanguage2();
+        String string = AppPrefs.getLanguage();
         Intrinsics.checkNotNull(string);
         this.selectedLanguage = string;
         FragmentActivity requireActivity = requireActivity();

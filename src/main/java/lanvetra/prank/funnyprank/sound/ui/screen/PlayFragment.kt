@@ -169,7 +169,7 @@ class PlayFragment : BaseFragment<PlayBinding>() {
     override fun onPause() {
         super.onPause()
         Log.e("@@@XXX", "PlayFragment - OnPause")
-        PlayCollapsibleBannerAds.loading = true
+        PlayCollapsibleBannerAds.refreshPaused = true
         PlayCollapsibleBannerAds.adView?.pause()
         binding?.tvTime?.text = resources.getString(R.string.time_off)
         binding?.tvCountdown?.text = ""
@@ -196,7 +196,7 @@ class PlayFragment : BaseFragment<PlayBinding>() {
         super.onResume()
         Analytics.logScreen("PlayScreen", "PlayActivity")
         Log.e("@@@XXX", "PlayFragment - onResume")
-        PlayCollapsibleBannerAds.loading = false
+        PlayCollapsibleBannerAds.refreshPaused = false
         PlayCollapsibleBannerAds.adView?.resume()
         // getIdentifier returns 0 when no raw resource has this name. In that case
         // MediaPlayer.create returns null, and later calls go through ?. on a null player.
@@ -242,7 +242,7 @@ class PlayFragment : BaseFragment<PlayBinding>() {
     override fun onStop() {
         super.onStop()
         Log.e("@@@XXX", "PlayFragment - onStop")
-        PlayCollapsibleBannerAds.loading = true
+        PlayCollapsibleBannerAds.refreshPaused = true
         // The refresh job is cancelled and cleared on stop. onStart sets it up again when the
         // banner is enabled.
         PlayCollapsibleBannerAds.refreshJob?.cancel()
@@ -259,7 +259,7 @@ class PlayFragment : BaseFragment<PlayBinding>() {
             val ratingDialog = RatingUsDialog(
                 { ratingNumber ->
                     if (ratingNumber < 4) {
-                        navigateTo(PlayFragmentDirections.actionPlayFragmentToGuide())
+                        navigateTo(PlayFragmentDirections.actionPlayFragmentToFeedbackFragment())
                     } else {
                         // The rating callback can fire after detach, so isAdded is checked before
                         // requireActivity().

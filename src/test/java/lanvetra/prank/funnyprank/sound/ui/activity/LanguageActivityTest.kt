@@ -51,7 +51,7 @@ class LanguageActivityTest {
         language.binding.btnDone.performClick()
         assertEquals(IntroActivity::class.java.name, shadowOf(language).nextStartedActivity.component!!.className)
         assertTrue(language.isFinishing)
-        assertEquals("de", AppPrefs.getLanguage2())
+        assertEquals("de", AppPrefs.getLanguage())
         assertFalse(AppPrefs.isFirstRun())
     }
 }

@@ -47,7 +47,7 @@ class LanguageFragmentTest {
         (list.findViewHolderForAdapterPosition(4) as LanguageViewHolder).languageLayout.performClick()
         language.btnDone.performClick()
 
-        assertEquals("fr", AppPrefs.getLanguage2())
+        assertEquals("fr", AppPrefs.getLanguage())
         assertFalse(AppPrefs.isFirstRun())
         val restart = shadowOf(app).nextStartedActivity
         assertEquals(MainActivityV2::class.java.name, restart.component!!.className)

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function wrapper that reports the activity as fully drawn when invoked; it always returns null.
  */
-public final class c_2 implements Function0 {
+public final class ReportFullyDrawnFunction implements Function0 {
     public final ComponentActivity activity;
 
-    public c_2(FragmentActivity fragmentActivity) {
+    public ReportFullyDrawnFunction(FragmentActivity fragmentActivity) {
         activity = fragmentActivity;
     }
 
