@@ -55,10 +55,10 @@ public final class AdCallbackWrapper extends AdCallback {
     public final Object parentObject;
     public final Object subParentObject;
 
-    public AdCallbackWrapper(int type, Object obj, Object obj2) {
+    public AdCallbackWrapper(int type, Object parentObject, Object subParentObject) {
         this.type = type;
-        this.parentObject = obj;
-        this.subParentObject = obj2;
+        this.parentObject = parentObject;
+        this.subParentObject = subParentObject;
     }
 
     @Override
@@ -78,16 +78,16 @@ public final class AdCallbackWrapper extends AdCallback {
     }
 
     @Override
-    public final void onAdClicked(String str) {
+    public final void onAdClicked(String adUnitId) {
         switch (this.type) {
             case 0:
                 AdCallback callback = (AdCallback) this.parentObject;
                 if (callback != null) {
-                    callback.onAdClicked(str);
+                    callback.onAdClicked(adUnitId);
                 }
                 return;
             default:
-                // Every non-splash click calls skipNextShow; type 0 clicks forward to the wrapped
+                // Every non-splash click calls disableAppOpenResumeOnce; type 0 clicks forward to the wrapped
                 // callback instead.
                 AppOpenManager.disableAppOpenResumeOnce();
                 return;
@@ -95,7 +95,7 @@ public final class AdCallbackWrapper extends AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(String str, AdError adError) {
+    public final void onAdFailedToLoad(String adUnitId, AdError adError) {
         switch (this.type) {
             case 0:
                 // isReady goes back to true before forwarding, so the wrapped callback already
@@ -104,7 +104,7 @@ public final class AdCallbackWrapper extends AdCallback {
 
                 AdCallback callback = (AdCallback) this.parentObject;
                 if (callback != null) {
-                    callback.onAdFailedToLoad(str, adError);
+                    callback.onAdFailedToLoad(adUnitId, adError);
                 }
 
                 // FAIL is published after the wrapped callback runs, and the dialog is dismissed
@@ -126,7 +126,7 @@ public final class AdCallbackWrapper extends AdCallback {
                 // The base handler runs first. The follow-up is posted to the main looper with a
                 // 100 ms delay, so it always runs on the main thread. parentObject must be a
                 // non-null Sound, or getSound throws.
-                super.onAdFailedToLoad(str, adError);
+                super.onAdFailedToLoad(adUnitId, adError);
                 Sound sound = (Sound) this.parentObject;
 
                 // Each event and branch passes its own runnable code: 2/3 for load failure, 4/5
@@ -139,30 +139,30 @@ public final class AdCallbackWrapper extends AdCallback {
 
                 break;
             case 2:
-                super.onAdFailedToLoad(str, adError);
+                super.onAdFailedToLoad(adUnitId, adError);
                 new Handler(Looper.getMainLooper()).postDelayed(new FavoriteSoundRunnable((Sound) this.parentObject, (FavoriteFragment) this.subParentObject, 0), 100);
 
                 break;
             default:
-                super.onAdFailedToLoad(str, adError);
+                super.onAdFailedToLoad(adUnitId, adError);
                 new Handler(Looper.getMainLooper()).postDelayed(new PlayCategoryRunnable((PlayFragment) this.parentObject, (Category) this.subParentObject, 2), 100);
                 break;
         }
     }
 
     @Override
-    public final void onAdFailedToShow(String str, AdError adError) {
+    public final void onAdFailedToShow(String adUnitId, AdError adError) {
         switch (this.type) {
             case 0:
                 SplashAdHolder.isReady = true;
 
                 AdCallback callback = (AdCallback) this.parentObject;
                 if (callback != null) {
-                    callback.onAdFailedToShow(str, adError);
+                    callback.onAdFailedToShow(adUnitId, adError);
                 }
                 break;
             case 1:
-                super.onAdFailedToShow(str, adError);
+                super.onAdFailedToShow(adUnitId, adError);
                 Sound sound = (Sound) this.parentObject;
 
                 if (sound.getSound().contains("crack_screen")) {
@@ -173,19 +173,19 @@ public final class AdCallbackWrapper extends AdCallback {
 
                 break;
             case 2:
-                super.onAdFailedToShow(str, adError);
+                super.onAdFailedToShow(adUnitId, adError);
                 new Handler(Looper.getMainLooper()).postDelayed(new FavoriteSoundRunnable((Sound) this.parentObject, (FavoriteFragment) this.subParentObject, 2), 100);
 
                 break;
             default:
-                super.onAdFailedToShow(str, adError);
+                super.onAdFailedToShow(adUnitId, adError);
                 new Handler(Looper.getMainLooper()).postDelayed(new PlayCategoryRunnable((PlayFragment) this.parentObject, (Category) this.subParentObject, 0), 100);
                 break;
         }
     }
 
     @Override
-    public final void onAdImpression(String str) {
+    public final void onAdImpression(String adUnitId) {
         switch (this.type) {
             case 0:
                 // Both splash loaders are cancelled once an impression arrives. Either may be null
@@ -200,7 +200,7 @@ public final class AdCallbackWrapper extends AdCallback {
                 }
                 AdCallback callback = (AdCallback) this.parentObject;
                 if (callback != null) {
-                    callback.onAdImpression(str);
+                    callback.onAdImpression(adUnitId);
                     return;
                 }
 
@@ -213,9 +213,7 @@ public final class AdCallbackWrapper extends AdCallback {
 
     // The ad was dismissed (or refused as shown too soon): every type goes on from here.
     @Override
-    public final void onAdClosed(String str) {
-        Object subParent = this.subParentObject;
-        Object parent = this.parentObject;
+    public final void onAdClosed(String adUnitId) {
         switch (this.type) {
             case 0:
                 try {
@@ -233,16 +231,16 @@ public final class AdCallbackWrapper extends AdCallback {
                 // Other inters with the splash gate may show once AdClosedDelay has run.
                 BuildersKt.launch(SplashAdHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> AdClosedDelayKt.AdClosedDelay(continuation));
 
-                AdCallback callback = (AdCallback) parent;
+                AdCallback callback = (AdCallback) parentObject;
                 if (callback != null) {
-                    callback.onAdClosed(str);
+                    callback.onAdClosed(adUnitId);
                     return;
                 }
 
                 break;
             case 1:
                 // Unlike the failure paths, a close does not call the base handler.
-                final Sound sound = (Sound) parent;
+                final Sound sound = (Sound) parentObject;
                 if (sound.getSound().contains("crack_screen")) {
                     SharedPreferences preferences = AppPrefs.preferences;
                     // A banner is requested only when the stored flag is true. A missing key falls
@@ -250,37 +248,37 @@ public final class AdCallbackWrapper extends AdCallback {
                     if (preferences.getBoolean("crack_banner_ads", (Boolean) AppPrefs.crack_banner_ads.getSecond())) {
                         // requireActivity throws IllegalStateException if the fragment is no
                         // longer attached. In that case the runnable below is never posted.
-                        FragmentActivity activity = ((CategoryFragment) subParent).requireActivity();
+                        FragmentActivity activity = ((CategoryFragment) subParentObject).requireActivity();
                         CrackCollapsibleBannerAds.loadBanner(activity, "ca-app-pub-0000000000000000/1000000001", "bottom", AppPrefs.isCrackCollapsBannerMode());
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new SoundSelectRunnable((Sound) parent, (CategoryFragment) subParent, 6), 100);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SoundSelectRunnable((Sound) parentObject, (CategoryFragment) subParentObject, 6), 100);
                 } else {
                     SharedPreferences preferences = AppPrefs.preferences;
                     if (preferences.getBoolean("play_banner_ads", (Boolean) AppPrefs.play_banner_ads.getSecond())) {
-                        FragmentActivity activity = ((CategoryFragment) subParent).requireActivity();
+                        FragmentActivity activity = ((CategoryFragment) subParentObject).requireActivity();
                         PlayCollapsibleBannerAds.loadBanner(activity, "ca-app-pub-0000000000000000/1000000002", "bottom", AppPrefs.isPlayingCollapsBannerMode());
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new SoundSelectRunnable((Sound) parent, (CategoryFragment) subParent, 7), 100);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SoundSelectRunnable((Sound) parentObject, (CategoryFragment) subParentObject, 7), 100);
                 }
                 return;
             case 2:
-                new Handler(Looper.getMainLooper()).postDelayed(new FavoriteSoundRunnable((Sound) parent, (FavoriteFragment) subParent, 1), 100);
+                new Handler(Looper.getMainLooper()).postDelayed(new FavoriteSoundRunnable((Sound) parentObject, (FavoriteFragment) subParentObject, 1), 100);
 
                 return;
             default:
-                new Handler(Looper.getMainLooper()).postDelayed(new PlayCategoryRunnable((PlayFragment) parent, (Category) subParent, 1), 100);
+                new Handler(Looper.getMainLooper()).postDelayed(new PlayCategoryRunnable((PlayFragment) parentObject, (Category) subParentObject, 1), 100);
 
                 break;
         }
     }
 
     @Override
-    public final void onAdShowed(String message) {
+    public final void onAdShowed(String adUnitId) {
         switch (this.type) {
             case 0:
                 AdCallback callback = (AdCallback) this.parentObject;
                 if (callback != null) {
-                    callback.onAdShowed(message);
+                    callback.onAdShowed(adUnitId);
                     return;
                 }
 

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Result;
 
@@ -43,7 +42,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        InterstitialAdUnit adUnit = this.adUnit;
         Log.e("ads_IntersAdUnit", "loadAd: " + adUnit.name + " onAdFailedToLoad: " + loadAdError.getMessage());
         super.onAdFailedToLoad(loadAdError);
         // Only the last attempt reports the failure to the listener.
@@ -65,7 +63,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(interstitialAd, "p0");
         super.onAdLoaded(interstitialAd);
         Log.e("ads_IntersAdUnit", "loadAd: " + this.adUnit.name + " onAdLoaded");
-        FirebaseAnalytics firebaseAnalytics = Analytics.analytics;
         // The event name is the unit name plus _loaded; for example, a unit named home logs
         // home_loaded.
         Analytics.logEvent(this.adUnit.name + "_loaded");

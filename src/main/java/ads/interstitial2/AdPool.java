@@ -91,10 +91,9 @@ public final class AdPool extends AdPoolBase {
             case 1:
                 Log.i(this.logTag, "loadAdInParallel strategy");
                 for (AdUnit unit : this.pool) {
-                    InterstitialAdUnit loadAd = (InterstitialAdUnit) unit;
                     // One launch per unit, all sharing the same timeoutMillis, tryCount and
                     // adCallback.
-                    loadInParallel(loadAd, context, timeoutMillis, tryCount, adCallback);
+                    loadInParallel(unit, context, timeoutMillis, tryCount, adCallback);
                 }
                 return;
             case 2:

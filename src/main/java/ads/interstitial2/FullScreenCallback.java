@@ -34,9 +34,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdClicked() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 super.onAdClicked();
@@ -50,9 +47,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdClicked();
-                AdCallback nativeListener = (AdCallback) owner;
-                if (nativeListener != null) {
-                    nativeListener.onAdClicked(((AppOpenAdUnit) target).adUnitId);
+                AdCallback appOpenListener = (AdCallback) owner;
+                if (appOpenListener != null) {
+                    appOpenListener.onAdClicked(((AppOpenAdUnit) target).adUnitId);
                     return;
                 }
                 return;
@@ -64,9 +61,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int kind = this.kind;
-        Object owner = this.owner;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 super.onAdDismissedFullScreenContent();
@@ -83,9 +77,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdDismissedFullScreenContent();
-                AdCallback nativeListener = (AdCallback) owner;
-                if (nativeListener != null) {
-                    nativeListener.onAdClosed(((AppOpenAdUnit) target).adUnitId);
+                AdCallback appOpenListener = (AdCallback) owner;
+                if (appOpenListener != null) {
+                    appOpenListener.onAdClosed(((AppOpenAdUnit) target).adUnitId);
                     return;
                 }
                 return;
@@ -96,9 +90,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        int kind = this.kind;
-        Object target = this.target;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 Log.i("@@@XXX", "ads_IntersAdUnit onAdFailedToShowFullScreenContent");
@@ -116,12 +107,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
-                AdCallback nativeListener = (AdCallback) owner;
-                if (nativeListener != null) {
-                    nativeListener.onShowHandled();
+                AdCallback appOpenListener = (AdCallback) owner;
+                if (appOpenListener != null) {
+                    appOpenListener.onShowHandled();
                 }
-                if (nativeListener != null) {
-                    nativeListener.onAdFailedToShow(((AppOpenAdUnit) target).adUnitId, adError);
+                if (appOpenListener != null) {
+                    appOpenListener.onAdFailedToShow(((AppOpenAdUnit) target).adUnitId, adError);
                     return;
                 }
                 return;
@@ -133,9 +124,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-        int kind = this.kind;
-        Object owner = this.owner;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 super.onAdImpression();
@@ -151,11 +139,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdImpression();
-                AppOpenAdUnit nativeAdUnit = (AppOpenAdUnit) target;
-                nativeAdUnit.status.setValue(AdStatus.Shown);
-                AdCallback nativeListener = (AdCallback) owner;
-                if (nativeListener != null) {
-                    nativeListener.onAdImpression(nativeAdUnit.adUnitId);
+                AppOpenAdUnit appOpenAdUnit = (AppOpenAdUnit) target;
+                appOpenAdUnit.status.setValue(AdStatus.Shown);
+                AdCallback appOpenListener = (AdCallback) owner;
+                if (appOpenListener != null) {
+                    appOpenListener.onAdImpression(appOpenAdUnit.adUnitId);
                     return;
                 }
                 return;
@@ -167,9 +155,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 super.onAdShowedFullScreenContent();
@@ -186,12 +171,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdShowedFullScreenContent();
-                AdCallback nativeListener = (AdCallback) owner;
-                if (nativeListener != null) {
-                    nativeListener.onShowHandled();
+                AdCallback appOpenListener = (AdCallback) owner;
+                if (appOpenListener != null) {
+                    appOpenListener.onShowHandled();
                 }
-                if (nativeListener != null) {
-                    nativeListener.onAdShowed(((AppOpenAdUnit) target).adUnitId);
+                if (appOpenListener != null) {
+                    appOpenListener.onAdShowed(((AppOpenAdUnit) target).adUnitId);
                     return;
                 }
                 return;

@@ -34,17 +34,16 @@ public final class InterstitialAdUnit extends AdUnit {
     public long lastShownTime;
 
     /**
-     * i is the minimum gap in milliseconds, measured from the last dismissal to the next showAd.
+     * minIntervalMillis is the minimum gap, measured from the last dismissal to the next showAd.
      */
-    public InterstitialAdUnit(String adUnitId, String name, int i) {
+    public InterstitialAdUnit(String adUnitId, String name, int minIntervalMillis) {
         super(adUnitId);
         this.adUnitId = adUnitId;
         this.name = name;
-        this.minIntervalMillis = i;
+        this.minIntervalMillis = minIntervalMillis;
     }
 
     public final Object loadAd(Context context, long timeoutMillis, int maxRetries, AdCallback listener, Continuation<? super Boolean> continuation) {
-        String name = this.name;
         Log.i("ads_IntersAdUnit", new StringBuilder("loadAd ").append(name).toString());
         // Returns TRUE at once, without suspending, when no load is needed.
         if (!needsLoad()) {
@@ -59,11 +58,9 @@ public final class InterstitialAdUnit extends AdUnit {
     }
 
     public final void showAd(Activity activity, AdCallback listener) {
-        String name = this.name;
         Log.d("ads_IntersAdUnit", "showAd: " + name);
         // Enforces the minimum time between two shown ads
-        boolean tooSoon = System.currentTimeMillis() - this.lastShownTime < ((long) this.minIntervalMillis);
-        String adUnitId = this.adUnitId;
+        boolean tooSoon = System.currentTimeMillis() - this.lastShownTime < this.minIntervalMillis;
         // The interval check runs before the status check, so even a loaded ad is reported as
         // dismissed, not as failed. lastShownTime starts at 0, so the first show passes for any
         // realistic interval. Example: interval 60000, last dismissal at 1000000, now 1030000:
@@ -77,14 +74,14 @@ public final class InterstitialAdUnit extends AdUnit {
         // Every path except the ready one calls onShowHandled and then one outcome. On the ready
         // path, FullScreenCallback makes those calls later. Any status not listed returns without
         // notifying the listener.
-        switch (((AdStatus) this.status.getValue()).ordinal()) {
-            case 0:
-            case 1:
+        switch (this.status.getValue()) {
+            case Idle:
+            case Loading:
                 Log.e("ads_IntersAdUnit", new StringBuilder("showAd: ads_IntersAdUnit ").append(name).append(" not ready").toString());
                 listener.onShowHandled();
                 listener.onAdFailedToShow(adUnitId, new AdError(-1, name + " not ready", ""));
                 return;
-            case 2:
+            case Ready:
                 InterstitialAd interstitialAd = (InterstitialAd) this.ad;
                 if (interstitialAd != null) {
                     // Both callbacks are attached before show, so no early event is missed. Kind 0
@@ -99,12 +96,12 @@ public final class InterstitialAdUnit extends AdUnit {
                     listener.onAdFailedToShow(adUnitId, new AdError(-1, "interAd null", ""));
                     return;
                 }
-            case 3:
+            case Failure:
                 Log.e("ads_IntersAdUnit", new StringBuilder("showAd: ads_IntersAdUnit ").append(name).append(" failed to load").toString());
                 listener.onShowHandled();
                 listener.onAdFailedToShow(adUnitId, new AdError(-1, name + " failed to load", ""));
                 return;
-            case 4:
+            case Shown:
                 Log.e("ads_IntersAdUnit", new StringBuilder("showAd: ads_IntersAdUnit ").append(name).append(" already shown").toString());
                 listener.onShowHandled();
                 listener.onAdFailedToShow(adUnitId, new AdError(-1, name + " already shown", ""));
@@ -114,12 +111,12 @@ public final class InterstitialAdUnit extends AdUnit {
         }
     }
 
-    public static final Object loadInterstitial(int i, Context context, AdCallback listener, InterstitialAdUnit interstitialAdUnit, Continuation<? super InterstitialAd> continuation) {
+    public static final Object loadInterstitial(int tryCount, Context context, AdCallback listener, InterstitialAdUnit interstitialAdUnit, Continuation<? super InterstitialAd> continuation) {
         // Suspends until the load callback resumes the continuation
         CancellableContinuationImpl<InterstitialAd> handle = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         handle.initCancellability();
         AdRequest request = new AdRequest.Builder().build();
-        AdLoadCallback loadCallback = new AdLoadCallback(interstitialAdUnit, i, listener, handle);
+        AdLoadCallback loadCallback = new AdLoadCallback(interstitialAdUnit, tryCount, listener, handle);
         InterstitialAd.load(context, interstitialAdUnit.adUnitId, request, loadCallback);
         // The cancellation handler is registered after the load starts. getResult returns the load
         // outcome if the callback has already resumed the handle, otherwise the suspension marker.
@@ -127,7 +124,6 @@ public final class InterstitialAdUnit extends AdUnit {
             Log.i("ads_IntersAdUnit", "loadAd cancelled " + interstitialAdUnit.name);
             return Unit.INSTANCE;
         });
-        Object result = handle.getResult();
-        return result;
+        return handle.getResult();
     }
 }

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,6 @@ public final class PaidEventCallback implements OnPaidEventListener {
             Intrinsics.checkNotNullExpressionValue(responseInfo, "interAd.responseInfo");
             callback.onPaidEvent(value, responseInfo);
         }
-        FirebaseAnalytics firebaseAnalytics = Analytics.analytics;
         long valueMicros = value.getValueMicros();
         String currencyCode = value.getCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode, "adValue.currencyCode");

@@ -69,7 +69,6 @@ public final class AdCallback extends ads.callback.AdCallback {
                 Intrinsics.checkNotNullParameter(alias, "");
                 Log.e("", "SplashActivity - adClosed");
                 SplashActivity activity = (SplashActivity) this.owner;
-                int i = SplashActivity.defaultState;
                 activity.openNextScreen();
                 break;
             default:
@@ -87,7 +86,6 @@ public final class AdCallback extends ads.callback.AdCallback {
                 super.onAdFailedToShow(alias, error);
                 Log.e("", "SplashActivity - adFailToShow");
                 SplashActivity activity = (SplashActivity) this.owner;
-                int i = SplashActivity.defaultState;
                 activity.openNextScreen();
                 break;
             default:
@@ -98,19 +96,18 @@ public final class AdCallback extends ads.callback.AdCallback {
 
     @Override
     public final void onAdFailedToLoad(String alias, AdError error) {
-        Object obj = this.owner;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(alias, "");
                 Intrinsics.checkNotNullParameter(error, "error");
-                String format = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) obj, error.getDomain(), Integer.valueOf(error.getCode()), error.getMessage()}, 4));
+                String format = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) owner, error.getDomain(), Integer.valueOf(error.getCode()), error.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 Log.e("", format);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(alias, "");
                 Intrinsics.checkNotNullParameter(error, "error");
-                String format2 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) obj, error.getDomain(), Integer.valueOf(error.getCode()), error.getMessage()}, 4));
+                String format2 = String.format("alias: %s ,domain: %s, code: %d, message: %s", Arrays.copyOf(new Object[]{(String) owner, error.getDomain(), Integer.valueOf(error.getCode()), error.getMessage()}, 4));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 Log.e("", format2);
                 break;
@@ -119,8 +116,7 @@ public final class AdCallback extends ads.callback.AdCallback {
                 Intrinsics.checkNotNullParameter(error, "error");
                 super.onAdFailedToLoad(alias, error);
                 Log.e("", "SplashActivity - adFailed");
-                SplashActivity activity = (SplashActivity) obj;
-                int i = SplashActivity.defaultState;
+                SplashActivity activity = (SplashActivity) owner;
                 activity.openNextScreen();
                 break;
         }
@@ -160,8 +156,8 @@ public final class AdCallback extends ads.callback.AdCallback {
         }
     }
 
-    public AdCallback(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public AdCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -23,10 +23,10 @@ public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final BannerAdBinding bannerContainer;
 
-    public BannerAdListener(AdView adView, BannerAdBinding bannerAdBinding, int i) {
-        this.category = i;
+    public BannerAdListener(AdView adView, BannerAdBinding bannerContainer, int category) {
+        this.category = category;
         this.adView = adView;
-        this.bannerContainer = bannerAdBinding;
+        this.bannerContainer = bannerContainer;
     }
 
     @Override
@@ -34,31 +34,26 @@ public final class BannerAdListener extends AdListener {
         switch (this.category) {
             case 0:
                 Log.e("", "CategoryCollapsibleBannerAds banner onAdClicked");
-                AppOpenManager.INSTANCE.getClass();
                 AppOpenManager.disableAppOpenResumeOnce();
                 CategoryCollapsibleBannerAds.adView = null;
                 break;
             case 1:
                 Log.e("", "CrackCollapsibleBannerAds banner onAdClicked");
-                AppOpenManager.INSTANCE.getClass();
                 AppOpenManager.disableAppOpenResumeOnce();
                 CrackCollapsibleBannerAds.adView = null;
                 break;
             case 2:
                 Log.e("", "FavCollapsibleBannerAds banner onAdClicked");
-                AppOpenManager.INSTANCE.getClass();
                 AppOpenManager.disableAppOpenResumeOnce();
                 FavCollapsibleBannerAds.adView = null;
                 break;
             case 3:
                 Log.e("", "HomeCollapseBannerAds banner onAdClicked");
-                AppOpenManager.INSTANCE.getClass();
                 AppOpenManager.disableAppOpenResumeOnce();
                 HomeCollapseBannerAds.adView = null;
                 break;
             default:
                 Log.e("", "PlayCollapsibleBannerAds banner onAdClicked");
-                AppOpenManager.INSTANCE.getClass();
                 AppOpenManager.disableAppOpenResumeOnce();
                 PlayCollapsibleBannerAds.adView = null;
                 break;
@@ -98,23 +93,22 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        View view = this.adView;
         switch (this.category) {
             case 0:
                 super.onAdImpression();
-                view.requestLayout();
+                adView.requestLayout();
                 return;
             case 1:
                 super.onAdImpression();
-                view.requestLayout();
+                adView.requestLayout();
                 return;
             case 2:
                 super.onAdImpression();
-                view.requestLayout();
+                adView.requestLayout();
                 return;
             case 3:
                 super.onAdImpression();
-                view.requestLayout();
+                adView.requestLayout();
                 return;
             default:
                 super.onAdImpression();
@@ -124,25 +118,22 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        int i = this.category;
-        BannerAdBinding bannerAdBinding = this.bannerContainer;
         View view = null;
-        AdView loadedView = this.adView;
-        switch (i) {
+        switch (this.category) {
             case 0: {
                 super.onAdLoaded();
-                Log.e("", "CategoryCollapsibleBannerAds banner onAdLoaded " + loadedView);
+                Log.e("", "CategoryCollapsibleBannerAds banner onAdLoaded " + adView);
                 View placeholder;
-                if (bannerAdBinding != null) {
-                    placeholder = bannerAdBinding.bannerLayout;
+                if (bannerContainer != null) {
+                    placeholder = bannerContainer.bannerLayout;
                 } else {
                     placeholder = null;
                 }
                 if (placeholder != null) {
                     placeholder.setVisibility(View.GONE);
                 }
-                if (bannerAdBinding != null) {
-                    view = bannerAdBinding.adHolder;
+                if (bannerContainer != null) {
+                    view = bannerContainer.adHolder;
                 }
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -151,18 +142,18 @@ public final class BannerAdListener extends AdListener {
             }
             case 1: {
                 super.onAdLoaded();
-                Log.e("", "CrackCollapsibleBannerAds banner onAdLoaded " + loadedView);
+                Log.e("", "CrackCollapsibleBannerAds banner onAdLoaded " + adView);
                 View placeholder;
-                if (bannerAdBinding != null) {
-                    placeholder = bannerAdBinding.bannerLayout;
+                if (bannerContainer != null) {
+                    placeholder = bannerContainer.bannerLayout;
                 } else {
                     placeholder = null;
                 }
                 if (placeholder != null) {
                     placeholder.setVisibility(View.GONE);
                 }
-                if (bannerAdBinding != null) {
-                    view = bannerAdBinding.adHolder;
+                if (bannerContainer != null) {
+                    view = bannerContainer.adHolder;
                 }
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -171,18 +162,18 @@ public final class BannerAdListener extends AdListener {
             }
             case 2: {
                 super.onAdLoaded();
-                Log.e("", "FavCollapsibleBannerAds banner onAdLoaded " + loadedView);
+                Log.e("", "FavCollapsibleBannerAds banner onAdLoaded " + adView);
                 View placeholder;
-                if (bannerAdBinding != null) {
-                    placeholder = bannerAdBinding.bannerLayout;
+                if (bannerContainer != null) {
+                    placeholder = bannerContainer.bannerLayout;
                 } else {
                     placeholder = null;
                 }
                 if (placeholder != null) {
                     placeholder.setVisibility(View.GONE);
                 }
-                if (bannerAdBinding != null) {
-                    view = bannerAdBinding.adHolder;
+                if (bannerContainer != null) {
+                    view = bannerContainer.adHolder;
                 }
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -191,18 +182,18 @@ public final class BannerAdListener extends AdListener {
             }
             case 3: {
                 super.onAdLoaded();
-                Log.e("", "HomeCollapseBannerAds banner onAdLoaded " + loadedView);
+                Log.e("", "HomeCollapseBannerAds banner onAdLoaded " + adView);
                 View placeholder;
-                if (bannerAdBinding != null) {
-                    placeholder = bannerAdBinding.bannerLayout;
+                if (bannerContainer != null) {
+                    placeholder = bannerContainer.bannerLayout;
                 } else {
                     placeholder = null;
                 }
                 if (placeholder != null) {
                     placeholder.setVisibility(View.GONE);
                 }
-                if (bannerAdBinding != null) {
-                    view = bannerAdBinding.adHolder;
+                if (bannerContainer != null) {
+                    view = bannerContainer.adHolder;
                 }
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
@@ -211,18 +202,18 @@ public final class BannerAdListener extends AdListener {
             }
             default: {
                 super.onAdLoaded();
-                Log.e("", "PlayCollapsibleBannerAds banner onAdLoaded " + loadedView);
+                Log.e("", "PlayCollapsibleBannerAds banner onAdLoaded " + adView);
                 View placeholder;
-                if (bannerAdBinding != null) {
-                    placeholder = bannerAdBinding.bannerLayout;
+                if (bannerContainer != null) {
+                    placeholder = bannerContainer.bannerLayout;
                 } else {
                     placeholder = null;
                 }
                 if (placeholder != null) {
                     placeholder.setVisibility(View.GONE);
                 }
-                if (bannerAdBinding != null) {
-                    view = bannerAdBinding.adHolder;
+                if (bannerContainer != null) {
+                    view = bannerContainer.adHolder;
                 }
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);

@@ -12,55 +12,54 @@ public final class BannerPaidListener implements OnPaidEventListener {
     public final int category;
     public final AdView bannerView;
 
-    public BannerPaidListener(AdView adView, int i) {
-        this.category = i;
-        this.bannerView = adView;
+    public BannerPaidListener(AdView bannerView, int category) {
+        this.category = category;
+        this.bannerView = bannerView;
     }
 
     @Override
     public final void onPaidEvent(AdValue value) {
-        Object obj = this.bannerView;
         switch (this.category) {
             case 0:
-                Intrinsics.checkNotNullParameter((AdView) obj, "");
+                Intrinsics.checkNotNullParameter(bannerView, "");
                 Intrinsics.checkNotNullParameter(value, "");
-                Analytics.logPaidEvent("CategoryBanner", "", value, ((AdView) obj).getResponseInfo());
+                Analytics.logPaidEvent("CategoryBanner", "", value, bannerView.getResponseInfo());
                 long valueMicros = value.getValueMicros();
                 String currencyCode = value.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
                 Analytics.logRevenue(valueMicros, "CategoryBanner", currencyCode, value.getPrecisionType());
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter((AdView) obj, "");
+                Intrinsics.checkNotNullParameter(bannerView, "");
                 Intrinsics.checkNotNullParameter(value, "");
-                Analytics.logPaidEvent("CrackBanner", "", value, ((AdView) obj).getResponseInfo());
+                Analytics.logPaidEvent("CrackBanner", "", value, bannerView.getResponseInfo());
                 long valueMicros2 = value.getValueMicros();
                 String currencyCode2 = value.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode2, "getCurrencyCode(...)");
                 Analytics.logRevenue(valueMicros2, "CrackBanner", currencyCode2, value.getPrecisionType());
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter((AdView) obj, "");
+                Intrinsics.checkNotNullParameter(bannerView, "");
                 Intrinsics.checkNotNullParameter(value, "");
-                Analytics.logPaidEvent("FavBanner", "", value, ((AdView) obj).getResponseInfo());
+                Analytics.logPaidEvent("FavBanner", "", value, bannerView.getResponseInfo());
                 long valueMicros3 = value.getValueMicros();
                 String currencyCode3 = value.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode3, "getCurrencyCode(...)");
                 Analytics.logRevenue(valueMicros3, "FavBanner", currencyCode3, value.getPrecisionType());
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter((AdView) obj, "");
+                Intrinsics.checkNotNullParameter(bannerView, "");
                 Intrinsics.checkNotNullParameter(value, "");
-                Analytics.logPaidEvent("HomeBanner", "", value, ((AdView) obj).getResponseInfo());
+                Analytics.logPaidEvent("HomeBanner", "", value, bannerView.getResponseInfo());
                 long valueMicros4 = value.getValueMicros();
                 String currencyCode4 = value.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode4, "getCurrencyCode(...)");
                 Analytics.logRevenue(valueMicros4, "HomeBanner", currencyCode4, value.getPrecisionType());
                 return;
             default:
-                Intrinsics.checkNotNullParameter((AdView) obj, "");
+                Intrinsics.checkNotNullParameter(bannerView, "");
                 Intrinsics.checkNotNullParameter(value, "");
-                Analytics.logPaidEvent("PlayBanner", "", value, ((AdView) obj).getResponseInfo());
+                Analytics.logPaidEvent("PlayBanner", "", value, bannerView.getResponseInfo());
                 long valueMicros5 = value.getValueMicros();
                 String currencyCode5 = value.getCurrencyCode();
                 Intrinsics.checkNotNullExpressionValue(currencyCode5, "getCurrencyCode(...)");
