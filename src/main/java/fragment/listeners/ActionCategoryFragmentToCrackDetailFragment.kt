@@ -19,7 +19,7 @@ data class ActionCategoryFragmentToCrackDetailFragment(val sound: Sound) : NavDi
         // Parcelable wins when Sound implements both. If it implements neither, the getter
         // throws instead of returning a partial Bundle.
         if (Parcelable::class.java.isAssignableFrom(Sound::class.java)) {
-            bundle.putParcelable("sound", sound as Parcelable)
+            bundle.putParcelable("sound", sound)
         } else {
             if (!Serializable::class.java.isAssignableFrom(Sound::class.java)) {
                 throw UnsupportedOperationException(Sound::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

@@ -21,7 +21,7 @@ data class ActionCategoryFragmentToPlayFragment(
         // Parcelable is preferred over Serializable. If Sound has neither, the getter throws
         // before fromNoti5 is added.
         if (Parcelable::class.java.isAssignableFrom(Sound::class.java)) {
-            bundle.putParcelable("sound", sound as Parcelable)
+            bundle.putParcelable("sound", sound)
         } else {
             if (!Serializable::class.java.isAssignableFrom(Sound::class.java)) {
                 throw UnsupportedOperationException(Sound::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

@@ -19,7 +19,7 @@ data class ActionFavoriteFragmentToCategoryFragment(val category: Category) : Na
         // Parcelable is checked first. A Category that is neither Parcelable nor Serializable
         // makes reading arguments throw.
         if (Parcelable::class.java.isAssignableFrom(Category::class.java)) {
-            bundle.putParcelable("category", category as Parcelable)
+            bundle.putParcelable("category", category)
         } else {
             if (!Serializable::class.java.isAssignableFrom(Category::class.java)) {
                 throw UnsupportedOperationException(Category::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

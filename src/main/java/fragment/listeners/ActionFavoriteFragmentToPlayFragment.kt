@@ -22,7 +22,7 @@ data class ActionFavoriteFragmentToPlayFragment(
         // Parcelable is tried before Serializable. If Sound has neither, the getter throws
         // before the flag is stored.
         if (Parcelable::class.java.isAssignableFrom(Sound::class.java)) {
-            bundle.putParcelable("sound", sound as Parcelable)
+            bundle.putParcelable("sound", sound)
         } else {
             if (!Serializable::class.java.isAssignableFrom(Sound::class.java)) {
                 throw UnsupportedOperationException(Sound::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

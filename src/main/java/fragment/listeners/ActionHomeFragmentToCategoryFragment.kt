@@ -19,7 +19,7 @@ data class ActionHomeFragmentToCategoryFragment(val category: Category) : NavDir
         // Parcelable is checked before Serializable. A Category with neither makes reading
         // arguments throw.
         if (Parcelable::class.java.isAssignableFrom(Category::class.java)) {
-            bundle.putParcelable("category", category as Parcelable)
+            bundle.putParcelable("category", category)
         } else {
             if (!Serializable::class.java.isAssignableFrom(Category::class.java)) {
                 throw UnsupportedOperationException(Category::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

@@ -19,7 +19,7 @@ data class ActionPlayFragmentToCategoryFragment(val category: Category) : NavDir
             // Parcelable is tried before Serializable. If Category implements neither, the error
             // appears only when arguments is read, not at construction.
             if (Parcelable::class.java.isAssignableFrom(Category::class.java)) {
-                bundle.putParcelable("category", category as Parcelable)
+                bundle.putParcelable("category", category)
             } else {
                 if (!Serializable::class.java.isAssignableFrom(Category::class.java)) {
                     throw UnsupportedOperationException(Category::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

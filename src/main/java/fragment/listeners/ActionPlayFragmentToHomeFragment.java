@@ -32,7 +32,7 @@ public final class ActionPlayFragmentToHomeFragment implements NavDirections {
     if (Parcelable.class.isAssignableFrom(Category.class)) {
       bundle.putParcelable("category", this.category);
     } else if (Serializable.class.isAssignableFrom(Category.class)) {
-      bundle.putSerializable("category", (Serializable)(Object)this.category);
+      bundle.putSerializable("category", (Serializable)this.category);
     }
 
     return bundle;

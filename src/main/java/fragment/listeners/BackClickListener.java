@@ -27,7 +27,7 @@ public final class BackClickListener implements View.OnClickListener {
 
   /** Hands the click to the activity's back dispatcher. */
   @Override
-  public final void onClick(View v) {
+  public final void onClick(View view) {
     switch (type) {
       case 0: {
         Fragment categoryFragment = (CategoryFragment) fragment;

@@ -8,13 +8,13 @@ import lanvetra.prank.funnyprank.sound.ui.screen.PlayFragment;
 public final class CrackDetailClickListener implements View.OnClickListener {
   public final int type;
 
-  public CrackDetailClickListener(int fragment) {
-    this.type = fragment;
+  public CrackDetailClickListener(int type) {
+    this.type = type;
   }
 
   /** Consumes the click without further action. */
   @Override
-  public void onClick(View v) {
+  public void onClick(View view) {
     // Every branch does nothing, so the click is consumed with no effect.
     switch (type) {
       case 0: {

@@ -29,33 +29,22 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int type = this.type;
         FavoriteFragment favoriteFragment = this.fragment;
         switch (type) {
             case 0: {
-                int defaultIndex = FavoriteFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
                 favoriteFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int index = FavoriteFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
                 favoriteFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
-                int defaultIndex = FavoriteFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-                // Reading defaultValue makes sure AppConstants' static initialiser has run before
-                // navigation starts.
-                int defaultValue = AppConstants.defaultValue;
-                CategoryCreator obj = Category.CREATOR;
                 FragmentActivity activity = favoriteFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                // The result is unused. The call throws NullPointerException if Category.CREATOR
-                // is null.
-                obj.getClass();
                 // Always opens the first loaded category. If the list is empty, get(0) throws and
                 // no navigation happens.
                 Object firstCategory = CategoryCreator.loadCategories(activity).get(0);

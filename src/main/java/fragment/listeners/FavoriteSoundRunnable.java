@@ -29,33 +29,25 @@ public final class FavoriteSoundRunnable implements Runnable {
 
     @Override
     public void run() {
-        int type = this.type;
-        Sound sound = this.sound;
         FavoriteFragment favoriteFragment = this.fragment;
         switch (type) {
             case 0: {
-                int defaultIndex = FavoriteFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sound, "$sound");
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-                int defaultValue = AppConstants.defaultValue;
                 NavDirections action = new ActionFavoriteFragmentToPlayFragment(sound, false);
                 favoriteFragment.navigateTo(action);
                 return;
             }
             case 1: {
-                int index = FavoriteFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sound, "$sound");
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-                int defaultValue = AppConstants.defaultValue;
                 NavDirections action = new ActionFavoriteFragmentToPlayFragment(sound, false);
                 favoriteFragment.navigateTo(action);
                 return;
             }
             default: {
-                int defaultIndex = FavoriteFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sound, "$sound");
                 Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-                int defaultValue = AppConstants.defaultValue;
                 NavDirections action = new ActionFavoriteFragmentToPlayFragment(sound, false);
                 favoriteFragment.navigateTo(action);
                 return;

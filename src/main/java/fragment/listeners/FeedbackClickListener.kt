@@ -19,7 +19,7 @@ class FeedbackClickListener(
     private val clickType: Int
 ) : View.OnClickListener {
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
         when (clickType) {
             0 -> fragment.run {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -36,15 +36,15 @@ class FeedbackClickListener(
             else -> fragment.run {
                 // Empty text sends nothing and shows no message.
                 if (binding!!.editText.text.toString().length > 0) {
-                    val str: String = resources.getString(R.string.feedback_email)
-                    val string: String = resources.getString(R.string.rating_subject_email)
-                    val stringBuilder = binding!!.editText.text.toString()
+                    val recipient: String = resources.getString(R.string.feedback_email)
+                    val subject: String = resources.getString(R.string.rating_subject_email)
+                    val body = binding!!.editText.text.toString()
                     val activity: Context = requireActivity()
                     val intent = Intent("android.intent.action.SEND")
                     intent.type = "message/rfc822"
-                    intent.putExtra("android.intent.extra.EMAIL", arrayOf(str))
-                    intent.putExtra("android.intent.extra.SUBJECT", string)
-                    intent.putExtra("android.intent.extra.TEXT", stringBuilder)
+                    intent.putExtra("android.intent.extra.EMAIL", arrayOf(recipient))
+                    intent.putExtra("android.intent.extra.SUBJECT", subject)
+                    intent.putExtra("android.intent.extra.TEXT", body)
                     // First tries one fixed mail package directly. resolveActivity returns null
                     // when that package cannot handle the intent.
                     intent.setPackage("com.google.android.gm")
@@ -53,15 +53,15 @@ class FeedbackClickListener(
                     } else {
                         // As a fallback, the SENDTO "mailto:" selector limits the chooser to mail
                         // apps, while the SEND intent still carries recipient, subject and body.
-                        val intent2 = Intent("android.intent.action.SENDTO")
-                        intent2.setData(Uri.parse("mailto:"))
-                        val intent3 = Intent("android.intent.action.SEND")
-                        intent3.setSelector(intent2)
-                        intent3.putExtra("android.intent.extra.EMAIL", arrayOf(str))
-                        intent3.putExtra("android.intent.extra.SUBJECT", string)
-                        intent3.putExtra("android.intent.extra.TEXT", stringBuilder)
+                        val mailtoIntent = Intent("android.intent.action.SENDTO")
+                        mailtoIntent.setData(Uri.parse("mailto:"))
+                        val sendIntent = Intent("android.intent.action.SEND")
+                        sendIntent.setSelector(mailtoIntent)
+                        sendIntent.putExtra("android.intent.extra.EMAIL", arrayOf(recipient))
+                        sendIntent.putExtra("android.intent.extra.SUBJECT", subject)
+                        sendIntent.putExtra("android.intent.extra.TEXT", body)
                         try {
-                            activity.startActivity(Intent.createChooser(intent3, "Send mail..."))
+                            activity.startActivity(Intent.createChooser(sendIntent, "Send mail..."))
                         } catch (e: ActivityNotFoundException) {
                             Toast.makeText(activity,
                                 activity.getString(R.string.no_email_app), Toast.LENGTH_SHORT).show()

@@ -30,16 +30,13 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int type = this.type;
         HomeFragment homeFragment = this.fragment;
         switch (type) {
             case 0:
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.navigateTo(new ActionOnlyNavDirections(R.id.action_homeFragment_to_settingFragment));
                 return;
             default:
-                int index = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The banner is requested only when the favorites-banner preference is on.
                 // Navigation to favorites happens in both cases, always after the banner call.

@@ -11,8 +11,6 @@ import app.settings.AppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Pair;
-
 /**
  * Click listener for LanguageFragment. Type 0 goes back. Any other value saves the selected
  * language, marks the first run as done and restarts MainActivityV2.
@@ -31,18 +29,14 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int type = this.type;
         LanguageFragment languageFragment = this.fragment;
         switch (type) {
             case 0:
-                int defaultSelection = LanguageFragment.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 languageFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int index = LanguageFragment.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
-                Pair pair = AppPrefs.open_app_counter;
                 AppPrefs.setLanguage(languageFragment.selectedLanguage);
                 SharedPreferences sharedPreferences = AppPrefs.preferences;
                 // When preferences is null this branch ends by throwing. The language has already
@@ -58,10 +52,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // background, so the restart below does not wait for the write.
                 editor.apply();
                 Intent intent = new Intent(languageFragment.requireActivity(), MainActivityV2.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. MainActivityV2
-                // starts in a fresh task with the old activities cleared, so back does not return
-                // to this screen.
-                intent.setFlags(268468224);
+                // MainActivityV2 starts in a fresh task with the old activities cleared, so back
+                // does not return to this screen.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 languageFragment.startActivity(intent);
                 return;
         }

@@ -26,8 +26,6 @@ public final class PlayCategoryRunnable implements Runnable {
 
     @Override
     public void run() {
-        int type = this.type;
-        Category category = this.category;
         PlayFragment playFragment = this.fragment;
         switch (type) {
             case 0:

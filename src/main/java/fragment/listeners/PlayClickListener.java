@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import lanvetra.prank.funnyprank.sound.R;
-import lanvetra.prank.funnyprank.sound.model.Sound;
 import lanvetra.prank.funnyprank.sound.ui.screen.PlayFragment;
 import lanvetra.prank.funnyprank.sound.ui.screen.TimerOptionHandler;
 
@@ -50,17 +49,14 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int type = this.type;
         PlayFragment playFragment = this.fragment;
         switch (type) {
             case 0: {
-                int defaultCount = PlayFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(playFragment, "this$0");
                 playFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int count = PlayFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(playFragment, "this$0");
                 MediaPlayer mediaPlayer = playFragment.mediaPlayer;
                 // The popup opens only when a player exists, it is not playing and the fragment is
@@ -71,14 +67,14 @@ public final class PlayClickListener implements View.OnClickListener {
                     PopupWindow popupWindow = new PopupWindow(activity);
                     popupWindow.setOutsideTouchable(true);
                     View popupView = LayoutInflater.from(playFragment.requireActivity()).inflate(R.layout.popup_time_delay, null);
-                    // Mode 0 is UNSPECIFIED in both directions, so the content measures at its
+                    // With UNSPECIFIED in both directions, the content measures at its
                     // natural size before it is set into the window.
-                    popupView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     popupWindow.setContentView(popupView);
                     // Seven choices, from off to two minutes. The list shows them in exactly this
                     // order.
                     ArrayList timeOptions = CollectionsKt.arrayListOf(new String[]{playFragment.getResources().getString(R.string.time_off), playFragment.getResources().getString(R.string.time_5s), playFragment.getResources().getString(R.string.time_15s), playFragment.getResources().getString(R.string.time_30s), playFragment.getResources().getString(R.string.time_45s), playFragment.getResources().getString(R.string.time_1m), playFragment.getResources().getString(R.string.time_2m)});
-                    RecyclerView recyclerView = (RecyclerView) popupWindow.getContentView().findViewById(R.id.recycle_view);
+                    RecyclerView recyclerView = popupWindow.getContentView().findViewById(R.id.recycle_view);
                     TimeDelayAdapter timeDelayAdapter = new TimeDelayAdapter(timeOptions);
                     timeDelayAdapter.listener = new TimerOptionHandler(playFragment, popupWindow);
                     playFragment.requireActivity();
@@ -90,9 +86,9 @@ public final class PlayClickListener implements View.OnClickListener {
                     popupWindow.setBackgroundDrawable(drawable);
                     // When binding is null the popup is built but never shown.
                     if (playFragment.binding != null) {
-                        PlayBinding fragmentPlayBinding = (PlayBinding) playFragment.binding;
-                        // Offsets are raw pixels measured from the anchor e. x copies o's current
-                        // x. If e.getY() is 900, the y offset is 250.
+                        PlayBinding fragmentPlayBinding = playFragment.binding;
+                        // Offsets are raw pixels measured from the anchor btnPlayDelay. x copies
+                        // viewLoading's current x. If btnPlayDelay.getY() is 900, the y offset is 250.
                         int x = (int) fragmentPlayBinding.viewLoading.getX();
                         ViewBinding fragmentBinding = playFragment.binding;
                         Intrinsics.checkNotNull(fragmentBinding);
@@ -105,17 +101,13 @@ public final class PlayClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int index = PlayFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(playFragment, "this$0");
-                // The result is unused. The call throws NullPointerException if Sound.CREATOR is
-                // null.
-                Sound.CREATOR.getClass();
                 // The toggle happens first, then the new state picks the icon: the selected icon
                 // if the sound is now a favorite, the plain one otherwise. The toggle still takes
                 // effect when the binding or icon is null. Only the icon update is skipped.
                 SoundRepository.toggleFavorite(playFragment.getArgs().sound);
                 if (SoundRepository.isFavorite(playFragment.getArgs().sound)) {
-                    PlayBinding playBinding = (PlayBinding) playFragment.binding;
+                    PlayBinding playBinding = playFragment.binding;
                     if (playBinding != null) {
                         ImageView favoriteIcon = playBinding.btnFavorite;
                         if (favoriteIcon != null) {
@@ -124,7 +116,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                PlayBinding playBinding = (PlayBinding) playFragment.binding;
+                PlayBinding playBinding = playFragment.binding;
                 if (playBinding != null) {
                     ImageView favoriteIcon = playBinding.btnFavorite;
                     if (favoriteIcon != null) {
@@ -134,7 +126,6 @@ public final class PlayClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultCount = PlayFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(playFragment, "this$0");
                 // Each step below re-reads mediaPlayer and binding and skips itself when either is
                 // null, so a partly torn-down fragment does not throw here. A null player counts
@@ -152,20 +143,19 @@ public final class PlayClickListener implements View.OnClickListener {
                     if (rewindingPlayer != null) {
                         rewindingPlayer.seekTo(0);
                     }
-                    PlayBinding lottieBinding = (PlayBinding) playFragment.binding;
+                    PlayBinding lottieBinding = playFragment.binding;
                     if (lottieBinding != null) {
                         LottieAnimationView lottieAnimationView = lottieBinding.pushing;
                         if (lottieAnimationView != null) {
                             lottieAnimationView.pauseAnimation();
                         }
                     }
-                    PlayBinding visibilityBinding = (PlayBinding) playFragment.binding;
+                    PlayBinding visibilityBinding = playFragment.binding;
                     View animationView = visibilityBinding != null ? visibilityBinding.pushing : null;
                     if (animationView != null) {
-                        // 8 is View.GONE.
-                        animationView.setVisibility(8);
+                        animationView.setVisibility(View.GONE);
                     }
-                    PlayBinding zoomBinding = (PlayBinding) playFragment.binding;
+                    PlayBinding zoomBinding = playFragment.binding;
                     if (zoomBinding != null) {
                         View zoomTarget = zoomBinding.imgIcon;
                         if (zoomTarget != null) {
@@ -187,20 +177,19 @@ public final class PlayClickListener implements View.OnClickListener {
                         startingPlayer.start();
                     }
                     playFragment.refreshVolumeState();
-                    PlayBinding lottieBinding = (PlayBinding) playFragment.binding;
+                    PlayBinding lottieBinding = playFragment.binding;
                     if (lottieBinding != null) {
                         LottieAnimationView lottieAnimationView = lottieBinding.pushing;
                         if (lottieAnimationView != null) {
                             lottieAnimationView.playAnimation();
                         }
                     }
-                    PlayBinding visibilityBinding = (PlayBinding) playFragment.binding;
+                    PlayBinding visibilityBinding = playFragment.binding;
                     View animationView = visibilityBinding != null ? visibilityBinding.pushing : null;
                     if (animationView != null) {
-                        // 0 is View.VISIBLE.
-                        animationView.setVisibility(0);
+                        animationView.setVisibility(View.VISIBLE);
                     }
-                    PlayBinding zoomBinding = (PlayBinding) playFragment.binding;
+                    PlayBinding zoomBinding = playFragment.binding;
                     if (zoomBinding != null) {
                         View zoomTarget = zoomBinding.imgIcon;
                         if (zoomTarget != null) {

@@ -23,38 +23,38 @@ public final class PlayCompletionListener implements MediaPlayer.OnCompletionLis
       case 0: {
         // The player is read again before each step and skipped when null, so a cleared player
         // stops the loop.
-        MediaPlayer mediaPlayer = fragment.mediaPlayer;
-        if (mediaPlayer != null) {
+        MediaPlayer rewindingPlayer = fragment.mediaPlayer;
+        if (rewindingPlayer != null) {
           // Seeking before start makes playback restart from the beginning, not the end.
-          mediaPlayer.seekTo(0);
+          rewindingPlayer.seekTo(0);
         }
-        MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
-        if (mediaPlayer2 != null) {
-          mediaPlayer2.start();
+        MediaPlayer startingPlayer = fragment.mediaPlayer;
+        if (startingPlayer != null) {
+          startingPlayer.start();
         }
         break;
       }
 
       case 1: {
-        MediaPlayer mediaPlayer = fragment.mediaPlayer;
-        if (mediaPlayer != null) {
-          mediaPlayer.seekTo(0);
+        MediaPlayer rewindingPlayer = fragment.mediaPlayer;
+        if (rewindingPlayer != null) {
+          rewindingPlayer.seekTo(0);
         }
-        MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
-        if (mediaPlayer2 != null) {
-          mediaPlayer2.start();
+        MediaPlayer startingPlayer = fragment.mediaPlayer;
+        if (startingPlayer != null) {
+          startingPlayer.start();
         }
         break;
       }
 
       default: {
-        MediaPlayer mediaPlayer = fragment.mediaPlayer;
-        if (mediaPlayer != null) {
-          mediaPlayer.seekTo(0);
+        MediaPlayer rewindingPlayer = fragment.mediaPlayer;
+        if (rewindingPlayer != null) {
+          rewindingPlayer.seekTo(0);
         }
-        MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
-        if (mediaPlayer2 != null) {
-          mediaPlayer2.start();
+        MediaPlayer startingPlayer = fragment.mediaPlayer;
+        if (startingPlayer != null) {
+          startingPlayer.start();
         }
       }
     }

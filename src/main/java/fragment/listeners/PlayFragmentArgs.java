@@ -58,7 +58,7 @@ public final class PlayFragmentArgs implements NavArgs {
   }
 
   /**
-   * Equal when sounds match under w0_2.j and the flags are equal, consistent with hashCode.
+   * Equal when sounds match under Intrinsics.areEqual and the flags are equal, consistent with hashCode.
    */
   public boolean equals(Object other) {
     if (this == other) {

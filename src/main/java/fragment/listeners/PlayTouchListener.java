@@ -26,18 +26,16 @@ public final class PlayTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        int defaultCount = PlayFragment.defaultCount;
         PlayFragment playFragment = this.fragment;
         Intrinsics.checkNotNullParameter(playFragment, "this$0");
         int action = motionEvent.getAction();
         // Any other action, such as move, returns false and changes nothing. Down, up and cancel
         // return true and are consumed.
-        boolean invokeTouch = false;
-        // 0 is ACTION_DOWN, 1 is ACTION_UP.
-        // 3 is ACTION_CANCEL, which ends the press the same way as ACTION_UP.
-        if (action != 0) {
-            if (action != 1 && action != 3) {
-                return invokeTouch;
+        boolean consumed = false;
+        // ACTION_CANCEL ends the press the same way as ACTION_UP.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+                return consumed;
             }
             MediaPlayer mediaPlayer = playFragment.mediaPlayer;
             boolean isPlaying = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
@@ -55,15 +53,14 @@ public final class PlayTouchListener implements View.OnTouchListener {
             }
             // Hiding, zooming in and stopping vibration run on every release, even when nothing
             // was playing. While playing, stopVibration is therefore called twice.
-            PlayBinding fragmentPlayBinding = (PlayBinding) playFragment.binding;
-            View animationView = fragmentPlayBinding != null ? fragmentPlayBinding.pushing : null;
+            PlayBinding visibilityBinding = playFragment.binding;
+            View animationView = visibilityBinding != null ? visibilityBinding.pushing : null;
             if (animationView != null) {
-                // 8 is View.GONE.
-                animationView.setVisibility(8);
+                animationView.setVisibility(View.GONE);
             }
-            PlayBinding fragmentPlayBinding2 = (PlayBinding) playFragment.binding;
-            if (fragmentPlayBinding2 != null) {
-                View zoomTarget = fragmentPlayBinding2.imgIcon;
+            PlayBinding zoomBinding = playFragment.binding;
+            if (zoomBinding != null) {
+                View zoomTarget = zoomBinding.imgIcon;
                 if (zoomTarget != null) {
                     zoomTarget.startAnimation(playFragment.zoomInAnimation);
                 }
@@ -81,20 +78,19 @@ public final class PlayTouchListener implements View.OnTouchListener {
                 startingPlayer.start();
             }
             playFragment.refreshVolumeState();
-            PlayBinding lottieBinding = (PlayBinding) playFragment.binding;
+            PlayBinding lottieBinding = playFragment.binding;
             if (lottieBinding != null) {
                 LottieAnimationView lottieAnimationView = lottieBinding.pushing;
                 if (lottieAnimationView != null) {
                     lottieAnimationView.playAnimation();
                 }
             }
-            PlayBinding visibilityBinding = (PlayBinding) playFragment.binding;
+            PlayBinding visibilityBinding = playFragment.binding;
             View animationView = visibilityBinding != null ? visibilityBinding.pushing : null;
             if (animationView != null) {
-                // 0 is View.VISIBLE.
-                animationView.setVisibility(0);
+                animationView.setVisibility(View.VISIBLE);
             }
-            PlayBinding zoomBinding = (PlayBinding) playFragment.binding;
+            PlayBinding zoomBinding = playFragment.binding;
             if (zoomBinding != null) {
                 View zoomTarget = zoomBinding.imgIcon;
                 if (zoomTarget != null) {

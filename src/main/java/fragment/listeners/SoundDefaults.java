@@ -1,8 +1,7 @@
 package fragment.listeners;
 
 /**
- * Nothing reads this class. Its one member was the companion instance of a directions class that
- * the program does not have, so it is left empty.
+ * Nothing reads this class, and it has no members.
  */
 public abstract class SoundDefaults {
 }

@@ -24,50 +24,42 @@ public final class SoundSelectRunnable implements Runnable {
   public final void run() {
     switch (type) {
       case 0: {
-        int index = PlayerIndexes.defaultIndex;
         // Both navigation paths carry the same sound; only the directions object differs.
         CategoryFragment.navigateTo(fragment, new ActionCategoryFragmentToCrackDetailFragment(sound));
         break;
       }
 
       case 1: {
-        int index = PlayerIndexes.defaultIndex;
         CategoryFragment.navigateTo(fragment, new ActionCategoryFragmentToPlayFragment(sound, false));
         break;
       }
 
       case 2: {
-        int index = PlayerIndexes.defaultIndex;
         CategoryFragment.navigateTo(fragment, new ActionCategoryFragmentToCrackDetailFragment(sound));
         break;
       }
 
       case 3: {
-        int index = PlayerIndexes.defaultIndex;
         CategoryFragment.navigateTo(fragment, new ActionCategoryFragmentToPlayFragment(sound, false));
         break;
       }
 
       case 4: {
-        int index = PlayerIndexes.defaultIndex;
         CategoryFragment.navigateTo(fragment, new ActionCategoryFragmentToCrackDetailFragment(sound));
         break;
       }
 
       case 5: {
-        int index = PlayerIndexes.defaultIndex;
         CategoryFragment.navigateTo(fragment, new ActionCategoryFragmentToPlayFragment(sound, false));
         break;
       }
 
       case 6: {
-        int index = PlayerIndexes.defaultIndex;
         CategoryFragment.navigateTo(fragment, new ActionCategoryFragmentToCrackDetailFragment(sound));
         break;
       }
 
       default: {
-        int index = PlayerIndexes.defaultIndex;
         CategoryFragment.navigateTo(fragment, new ActionCategoryFragmentToPlayFragment(sound, false));
       }
     }

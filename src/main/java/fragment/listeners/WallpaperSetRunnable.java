@@ -24,7 +24,7 @@ public final class WallpaperSetRunnable implements Runnable {
     View view = null;
     switch (type) {
       case 0: {
-        CrackDetailBinding binding = (CrackDetailBinding) fragment.binding;
+        CrackDetailBinding binding = fragment.binding;
         if (binding != null) {
           view = binding.viewLoading;
         }
@@ -42,7 +42,7 @@ public final class WallpaperSetRunnable implements Runnable {
       }
 
       case 1: {
-        CrackDetailBinding binding = (CrackDetailBinding) fragment.binding;
+        CrackDetailBinding binding = fragment.binding;
         if (binding != null) {
           view = binding.viewLoading;
         }
@@ -58,7 +58,7 @@ public final class WallpaperSetRunnable implements Runnable {
       }
 
       default: {
-        CrackDetailBinding binding = (CrackDetailBinding) fragment.binding;
+        CrackDetailBinding binding = fragment.binding;
         if (binding != null) {
           view = binding.viewLoading;
         }

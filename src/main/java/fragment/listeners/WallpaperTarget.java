@@ -31,9 +31,8 @@ public final class WallpaperTarget extends CustomTarget<Bitmap> {
   public void onLoadCleared(Drawable drawable) {}
 
   @Override
-  public void onResourceReady(Bitmap source, Transition<? super Bitmap> transition) {
+  public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
     try {
-      Bitmap bitmap = (Bitmap) source;
       if (fragment.isAdded()) {
         WallpaperManager.getInstance(fragment.requireActivity())
             .setBitmap(bitmap, null, true, wallpaperFlags);
