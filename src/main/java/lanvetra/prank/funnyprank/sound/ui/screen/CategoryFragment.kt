@@ -118,7 +118,7 @@ class CategoryFragment : BaseFragment<ActivityCategoryBinding>() {
 
         @JvmStatic
         fun navigateTo(
-            fragment: CategoryFragment, p: NavDirections
+            fragment: CategoryFragment, directions: NavDirections
         ) {
             // Taps can arrive after the fragment is detached, when requireActivity would throw, so
             // they are dropped.
@@ -129,7 +129,7 @@ class CategoryFragment : BaseFragment<ActivityCategoryBinding>() {
                 // The host must be MainActivityV2, or the cast throws.
                 val activity = fragment.requireActivity() as MainActivityV2
                 activity.navigateSafely(
-                    p, R.id.categoryFragment
+                    directions, R.id.categoryFragment
                 )
             }
         }

@@ -138,7 +138,7 @@ class CrackDetailFragment : BaseFragment<CrackDetailBinding>() {
                                             // The layout root is cast to LinearLayout; a root of
                                             // any other type throws ClassCastException here rather
                                             // than the named exception below.
-                                            val binding1 = CrackDetailBinding(
+                                            return CrackDetailBinding(
                                                 view as LinearLayout,
                                                 adsContainer,
                                                 btnBack,
@@ -148,7 +148,6 @@ class CrackDetailFragment : BaseFragment<CrackDetailBinding>() {
                                                 viewD,
                                                 viewLoading
                                             )
-                                            return binding1
                                         }
                                     }
                                 }

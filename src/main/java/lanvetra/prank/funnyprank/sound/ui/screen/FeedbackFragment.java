@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.rey.material.widget.RelativeLayout;
@@ -36,30 +35,30 @@ public final class FeedbackFragment extends BaseFragment<FeedbackBinding> {
         // Inflated with no parent and without attaching, so the fragment's own view handling
         // decides where the root goes.
         View view = layoutInflater.inflate(R.layout.activity_feedback, null, false);
-        // i is reassigned before each lookup, so when a lookup returns null it still holds the ID
+        // id is reassigned before each lookup, so when a lookup returns null it still holds the ID
         // of the view that was missing.
-        int i = R.id.btn_back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
-        if (imageView != null) {
-            i = R.id.btn_edt;
-            View g = ViewBindings.findChildViewById(view, R.id.btn_edt);
-            if (g != null) {
-                i = R.id.btn_send;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_send);
-                if (relativeLayout != null) {
-                    i = R.id.edt_feedback;
+        int id = R.id.btn_back;
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_back);
+        if (btnBack != null) {
+            id = R.id.btn_edt;
+            View btnEdt = ViewBindings.findChildViewById(view, R.id.btn_edt);
+            if (btnEdt != null) {
+                id = R.id.btn_send;
+                RelativeLayout btnSend = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_send);
+                if (btnSend != null) {
+                    id = R.id.edt_feedback;
                     EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edt_feedback);
                     if (editText != null) {
-                        i = R.id.img_bg;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_bg);
-                        if (imageView2 != null) {
-                            i = R.id.img_btn_send;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_btn_send);
-                            if (imageView3 != null) {
+                        id = R.id.img_bg;
+                        ImageView imgBg = (ImageView) ViewBindings.findChildViewById(view, R.id.img_bg);
+                        if (imgBg != null) {
+                            id = R.id.img_btn_send;
+                            ImageView imgBtnSend = (ImageView) ViewBindings.findChildViewById(view, R.id.img_btn_send);
+                            if (imgBtnSend != null) {
                                 // The root must be the platform RelativeLayout. img_bg is looked
                                 // up only to require its presence and is not passed to the
                                 // binding.
-                                FeedbackBinding feedbackBinding = new FeedbackBinding((android.widget.RelativeLayout) view, imageView, g, relativeLayout, editText, imageView3);
+                                FeedbackBinding feedbackBinding = new FeedbackBinding((android.widget.RelativeLayout) view, btnBack, btnEdt, btnSend, editText, imgBtnSend);
                                 return feedbackBinding;
                             }
                         }
@@ -69,7 +68,7 @@ public final class FeedbackFragment extends BaseFragment<FeedbackBinding> {
         }
         // Reached only when a required view is absent. The resource name of the last ID tried goes
         // into the message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -81,20 +80,16 @@ public final class FeedbackFragment extends BaseFragment<FeedbackBinding> {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
-        ViewBinding fragmentBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding);
-        ((FeedbackBinding) fragmentBinding).btnBack.setOnClickListener(new FeedbackClickListener(this, 0));
-        ViewBinding fragmentBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding2);
-        ((FeedbackBinding) fragmentBinding2).btnEdt.setOnClickListener(new FeedbackClickListener(this, 1));
-        ViewBinding fragmentBinding3 = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding3);
-        ((FeedbackBinding) fragmentBinding3).editText.addTextChangedListener(new FeedbackTextWatcher(this));
-        ViewBinding fragmentBinding4 = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding4);
-        ((FeedbackBinding) fragmentBinding4).btnSend.setOnClickListener(new FeedbackClickListener(this, 2));
+        super.onViewCreated(view, savedInstanceState);
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.btnBack.setOnClickListener(new FeedbackClickListener(this, 0));
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.btnEdt.setOnClickListener(new FeedbackClickListener(this, 1));
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.editText.addTextChangedListener(new FeedbackTextWatcher(this));
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.btnSend.setOnClickListener(new FeedbackClickListener(this, 2));
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import startup.TaggedCallback;
 
@@ -48,47 +47,39 @@ public final class LanguageFragment extends BaseFragment<ActivityLanguageBinding
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         // Loaded before the adapter is built, so the adapter gets this list and not the empty
         // initial one.
         this.languages = LanguageProvider.getLanguages();
-        String string = AppPrefs.getLanguage();
-        Intrinsics.checkNotNull(string);
-        this.selectedLanguage = string;
-        FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        LanguageAdapter languageAdapter = new LanguageAdapter(requireActivity, this.languages, this.selectedLanguage);
+        String storedLanguage = AppPrefs.getLanguage();
+        Intrinsics.checkNotNull(storedLanguage);
+        this.selectedLanguage = storedLanguage;
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        LanguageAdapter languageAdapter = new LanguageAdapter(activity, this.languages, this.selectedLanguage);
         this.languageAdapter = languageAdapter;
         // The listener is attached right after construction, before the adapter is set on the
         // RecyclerView.
         languageAdapter.listener = new TaggedCallback(1, this);
-        ViewBinding fragmentBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding);
-        ActivityLanguageBinding activityLanguageBinding = (ActivityLanguageBinding) fragmentBinding;
-        LanguageAdapter languageAdapter2 = this.languageAdapter;
+        Intrinsics.checkNotNull(this.binding);
         // The adapter was assigned a few lines above, so this branch is not taken here.
-        if (languageAdapter2 == null) {
+        if (this.languageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
             throw null;
         }
-        activityLanguageBinding.rvLanguage.setAdapter(languageAdapter2);
-        ViewBinding fragmentBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding2);
-        ((ActivityLanguageBinding) fragmentBinding2).rvLanguage.setHasFixedSize(true);
-        ViewBinding fragmentBinding3 = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding3);
-        ActivityLanguageBinding activityLanguageBinding2 = (ActivityLanguageBinding) fragmentBinding3;
+        this.binding.rvLanguage.setAdapter(this.languageAdapter);
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.rvLanguage.setHasFixedSize(true);
+        Intrinsics.checkNotNull(this.binding);
         // The result is discarded, but the call still throws IllegalStateException if the fragment
         // is not attached to an activity.
         requireActivity();
-        activityLanguageBinding2.rvLanguage.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        ViewBinding fragmentBinding4 = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding4);
-        ((ActivityLanguageBinding) fragmentBinding4).btnBack.setOnClickListener(new LanguageClickListener(this, 0));
-        ViewBinding fragmentBinding5 = this.binding;
-        Intrinsics.checkNotNull(fragmentBinding5);
-        ((ActivityLanguageBinding) fragmentBinding5).btnDone.setOnClickListener(new LanguageClickListener(this, 1));
+        this.binding.rvLanguage.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.btnBack.setOnClickListener(new LanguageClickListener(this, 0));
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.btnDone.setOnClickListener(new LanguageClickListener(this, 1));
     }
 }

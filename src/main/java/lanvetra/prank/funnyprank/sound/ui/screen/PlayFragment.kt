@@ -129,13 +129,13 @@ class PlayFragment : BaseFragment<PlayBinding>() {
                     // The list starts with an off period and alternates with on periods. Amplitude
                     // 0 goes with each off period and 255 with each on period. The repeat index 0
                     // loops the whole 3400 ms pattern until cancel() is called.
-                    val mTimings = longArrayOf( 0 ,  400 ,  100 ,  600 ,  200 ,  800 ,  300 ,  1000 )
+                    val timings = longArrayOf( 0 ,  400 ,  100 ,  600 ,  200 ,  800 ,  300 ,  1000 )
                     val amplitudes = intArrayOf(0, 255, 0, 255, 0, 255, 0, 255)
 
                     if (vibrator.hasAmplitudeControl()) {
-                        vibrator.vibrate(VibrationEffect.createWaveform(mTimings, amplitudes, 0))
+                        vibrator.vibrate(VibrationEffect.createWaveform(timings, amplitudes, 0))
                     } else {
-                        vibrator.vibrate(VibrationEffect.createWaveform(mTimings, 0))
+                        vibrator.vibrate(VibrationEffect.createWaveform(timings, 0))
                     }
                 } else {
                     @Suppress("DEPRECATION")

@@ -24,17 +24,16 @@ public final class SettingOptionClickListener extends ClickAction {
     public final int option;
     public final SettingFragment fragment;
 
-    public SettingOptionClickListener(SettingFragment settingFragment, int i) {
+    public SettingOptionClickListener(SettingFragment settingFragment, int option) {
         super();
-        this.option = i;
+        this.option = option;
         this.fragment = settingFragment;
     }
 
     @Override
     public final void onSingleClick() {
-        int i = this.option;
         SettingFragment settingFragment = this.fragment;
-        switch (i) {
+        switch (this.option) {
             case 0:
                 RatingUsDialog ratingUsDialog = new RatingUsDialog(settingFragment.ratingCallback, 1);
                 // Shown on the activity's fragment manager rather than the fragment's child
@@ -52,12 +51,12 @@ public final class SettingOptionClickListener extends ClickAction {
                 // The shared link is built from the running app's package name, so it matches
                 // whatever build is installed.
                 String url = "http://play.google.com/store/apps/details?id=" + context.getPackageName();
-                String string7 = context.getString(R.string.description_to_share_app);
-                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+                String shareDescription = context.getString(R.string.description_to_share_app);
+                Intrinsics.checkNotNullExpressionValue(shareDescription, "getString(...)");
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", string7);
+                intent.putExtra("android.intent.extra.SUBJECT", shareDescription);
                 intent.putExtra("android.intent.extra.TEXT", url);
                 // Started from the activity context, so no new-task flag is needed. The chooser
                 // has an empty title.
@@ -70,8 +69,7 @@ public final class SettingOptionClickListener extends ClickAction {
                 // startActivity throws ActivityNotFoundException when no app handles the VIEW
                 // intent. That exception is swallowed, so the click then does nothing.
                 try {
-                    Uri parse = Uri.parse("https://policy.example/privacy");
-                    settingFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    settingFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
                     return;
                 } catch (Exception unused) {
                     return;
