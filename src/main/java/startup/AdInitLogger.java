@@ -6,8 +6,6 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import lanvetra.prank.funnyprank.sound.ui.activity.SplashActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -23,7 +21,6 @@ public final class AdInitLogger implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = SplashActivity.defaultState;
         Intrinsics.checkNotNullParameter(initializationStatus, "it");
         // An empty map logs nothing.
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();

@@ -126,7 +126,6 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
      * Never returns null: before onCreate assigns binding, this ends in a throw.
      */
     public final B getBinding() {
-        B binding = this.binding;
         if (binding != null) return binding;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

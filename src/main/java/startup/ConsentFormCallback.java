@@ -23,7 +23,6 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        int i = SplashActivity.defaultState;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // error is null when reached without a form, so the log then reads "null: null".
@@ -33,9 +32,9 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
                         error != null ? error.getMessage() : null}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w("@@@XXX", format);
-        Job adJob = splashActivity.consentJob;
-        if (adJob != null) {
-            adJob.cancel(null);
+        Job consentJob = splashActivity.consentJob;
+        if (consentJob != null) {
+            consentJob.cancel(null);
         }
         // consentInfo must be set before this runs; otherwise it throws instead of loading ads.
         ConsentInformation consentInformation = splashActivity.consentInfo;

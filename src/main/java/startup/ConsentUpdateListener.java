@@ -26,7 +26,6 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        int i = SplashActivity.defaultState;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         ConsentFormCallback dismissListener = new ConsentFormCallback(splashActivity);
@@ -44,15 +43,14 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError error) {
-        int i = SplashActivity.defaultState;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.w("@@@XXX", format);
         // The pending consent job is cancelled before openNextScreen is called again.
-        Job adJob = splashActivity.consentJob;
-        if (adJob != null) adJob.cancel(null);
+        Job consentJob = splashActivity.consentJob;
+        if (consentJob != null) consentJob.cancel(null);
         Log.e("@@@XXX", "SplashActivity - consent error");
         splashActivity.openNextScreen();
     }

@@ -3,8 +3,6 @@ package startup;
 import android.content.Intent;
 import android.view.View;
 
-import databinding.ActivityIntroBinding;
-
 import lanvetra.prank.funnyprank.sound.ui.MainActivityV2;
 import lanvetra.prank.funnyprank.sound.ui.activity.IntroActivity;
 
@@ -27,20 +25,18 @@ public final class IntroClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = IntroActivity.START_INDEX;
         IntroActivity introActivity = this.activity;
         switch (this.action) {
             case 0:
-                // Action 0 also hides the skip and next buttons (8 is View.GONE) before leaving.
+                // Action 0 also hides the skip and next buttons before leaving.
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
-                ((ActivityIntroBinding) introActivity.getBinding())
-                        .btnSkip.setVisibility(8);
-                ((ActivityIntroBinding) introActivity.getBinding())
-                        .btnStart2.setVisibility(8);
+                introActivity.getBinding()
+                        .btnSkip.setVisibility(View.GONE);
+                introActivity.getBinding()
+                        .btnStart2.setVisibility(View.GONE);
                 AppPrefs.clearFirstOpenApp();
                 Intent intent = new Intent(introActivity, MainActivityV2.class);
-                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 introActivity.startActivity(intent);
                 introActivity.finish();
                 break;
@@ -48,7 +44,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 // Action 1 is the only branch that leaves the first-open flag unchanged.
                 Intent intent2 = new Intent(introActivity, MainActivityV2.class);
-                intent2.addFlags(32768);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 introActivity.startActivity(intent2);
                 introActivity.finish();
                 break;
@@ -56,7 +52,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 AppPrefs.clearFirstOpenApp();
                 Intent intent3 = new Intent(introActivity, MainActivityV2.class);
-                intent3.addFlags(32768);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 introActivity.startActivity(intent3);
                 introActivity.finish();
                 break;
@@ -64,7 +60,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 AppPrefs.clearFirstOpenApp();
                 Intent intent4 = new Intent(introActivity, MainActivityV2.class);
-                intent4.addFlags(32768);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 introActivity.startActivity(intent4);
                 introActivity.finish();
                 break;

@@ -23,7 +23,6 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = LanguageActivity.DEFAULT_POSITION;
         LanguageActivity languageActivity = this.activity;
         switch (this.action) {
             case 0:
@@ -41,12 +40,12 @@ public final class LanguageClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("preferences");
                         throw null;
                     }
-                    SharedPreferences.Editor edit = preferences.edit();
-                    Intrinsics.checkNotNull(edit);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    Intrinsics.checkNotNull(editor);
                     // is_first_run is cleared before the language is saved and the next screen
                     // starts.
-                    edit.putBoolean("is_first_run", false);
-                    edit.apply();
+                    editor.putBoolean("is_first_run", false);
+                    editor.apply();
                     AppPrefs.setLanguage(languageActivity.selectedLanguage);
                     // A step value other than "" or "all" goes straight to MainActivityV2;
                     // otherwise the intro is shown.
@@ -61,10 +60,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                 } else {
                     AppPrefs.setLanguage(languageActivity.selectedLanguage);
                     Intent intent = new Intent(languageActivity, MainActivityV2.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (268435456 +
-                    // 32768); the cleared task removes this activity, so there is no finish()
-                    // here.
-                    intent.setFlags(268468224);
+                    // The cleared task removes this activity, so there is no finish() here.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     languageActivity.startActivity(intent);
                 }
                 break;

@@ -6,8 +6,6 @@ import app.ads.nativead.AdPool;
 
 import com.fenvano.ads.openapp.AppOpenManager;
 
-import databinding.SplashBinding;
-
 import lanvetra.prank.funnyprank.sound.ui.activity.SplashActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,10 +27,8 @@ public final class SplashTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                int i = SplashActivity.defaultState;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                AppOpenManager appOpenManager = AppOpenManager.INSTANCE;
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(
                         applicationContext,
@@ -40,12 +36,12 @@ public final class SplashTask implements Runnable {
                 );
                 AdValueLogger adTracker = new AdValueLogger();
 
-                AdPool appOpenHolder = AppOpenManager.adPool;
+                AdPool appOpenPool = AppOpenManager.adPool;
 
                 // With no ad pool nothing is loaded.
-                if (appOpenHolder != null) {
+                if (appOpenPool != null) {
                     // The pool's default timeout and tries, as its other callers use them.
-                    appOpenHolder.loadAd(
+                    appOpenPool.loadAd(
                             applicationContext,
                             30000L,
                             2,
@@ -64,19 +60,19 @@ public final class SplashTask implements Runnable {
                 // After int overflow frame turns negative, no branch matches and the text stays as
                 // it was.
                 if (frame == 0) {
-                    ((SplashBinding) activity.getBinding())
+                    activity.getBinding()
                             .dotsText.setText("");
 
                 } else if (frame == 1) {
-                    ((SplashBinding) activity.getBinding())
+                    activity.getBinding()
                             .dotsText.setText(".");
 
                 } else if (frame == 2) {
-                    ((SplashBinding) activity.getBinding())
+                    activity.getBinding()
                             .dotsText.setText("..");
 
                 } else if (frame == 3) {
-                    ((SplashBinding) activity.getBinding())
+                    activity.getBinding()
                             .dotsText.setText("...");
                 }
                 break;

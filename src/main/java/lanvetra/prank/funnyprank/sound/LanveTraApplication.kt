@@ -102,8 +102,7 @@ class LanveTraApplication: Application() {
 
         registerActivityLifecycleCallbacks(ActivityTracker())
 
-        val appOpenManager: AppOpenManager = AppOpenManager
-        // Falls back to the default in AppPrefs.appResumeAds until a fetch has succeeded.
+        // Falls back to the default in AppPrefs.app_resume_ads until a fetch has succeeded.
         val resumeAds: Boolean = AppPrefs.preferences.getBoolean(
             "app_resume_ads",
             AppPrefs.app_resume_ads.second as Boolean
@@ -121,8 +120,8 @@ class LanveTraApplication: Application() {
         // below.
         AppOpenManager.adPool = AdPool(arrayOf(adUnit), resumeAds)
         // Registered for both process foreground events and per-activity callbacks.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
-        registerActivityLifecycleCallbacks(appOpenManager)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppOpenManager)
+        registerActivityLifecycleCallbacks(AppOpenManager)
 
     }
 }

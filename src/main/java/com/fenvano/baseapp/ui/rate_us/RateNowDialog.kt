@@ -98,9 +98,9 @@ class RateNowDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.setOnKeyListener(BackKeyListener(this))
         // The title is two lines: the rate-now text, a newline, then the app name.
-        val appName:String=getString(R.string.text_title_rate_now) + "\n" +getString(R.string.app_name)
+        val title:String=getString(R.string.text_title_rate_now) + "\n" +getString(R.string.app_name)
 
-        binding.titleText.text =appName
+        binding.titleText.text =title
         binding.notReallyButton.setSafeClickListener {
             startActivity(Intent(requireActivity(),FeedbackActivity::class.java))
             dismiss()

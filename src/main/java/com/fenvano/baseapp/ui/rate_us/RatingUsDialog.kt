@@ -3,6 +3,7 @@ package com.fenvano.baseapp.ui.rate_us
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -141,14 +142,14 @@ class RatingUsDialog : DialogFragment() {
         // here.
         val window: Window = this.dialog!!.window!!
         window.setGravity(Gravity.BOTTOM)
-        val wlp: WindowManager.LayoutParams = window.attributes
-        wlp.run {
+        val windowParams: WindowManager.LayoutParams = window.attributes
+        windowParams.run {
             // requestFeature must run before any content is set on the window, otherwise Android
             // throws. It therefore stays ahead of inflation and before the fragment attaches the
             // view.
             window.requestFeature(Window.FEATURE_NO_TITLE)
-            // Colour 0 is fully transparent, so only the layout's own background is drawn.
-            window.setBackgroundDrawable(ColorDrawable(0))
+            // A fully transparent background, so only the layout's own background is drawn.
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             window.attributes = this
         }

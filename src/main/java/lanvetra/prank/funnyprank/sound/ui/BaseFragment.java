@@ -21,13 +21,12 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     public abstract B createBinding();
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = createBinding();
-        B b = this.binding;
         // createBinding must not return null, or this throws.
-        Intrinsics.checkNotNull(b);
-        return b.getRoot();
+        Intrinsics.checkNotNull(this.binding);
+        return this.binding.getRoot();
     }
 
     @Override

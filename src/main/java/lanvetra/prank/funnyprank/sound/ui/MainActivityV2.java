@@ -3,6 +3,7 @@ package lanvetra.prank.funnyprank.sound.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,13 +42,13 @@ import databinding.MainActivityBinding;
 public final class MainActivityV2 extends BaseBindingActivity<MainActivityBinding> {
     @Override
     public final MainActivityBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_main_v2, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_main_v2, null, false);
         // The layout must contain nav_host_fragment. Otherwise this throws with that view's
         // resource name.
-        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.nav_host_fragment)) != null) {
-            return new MainActivityBinding((LinearLayout) inflate);
+        if (((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.nav_host_fragment)) != null) {
+            return new MainActivityBinding((LinearLayout) root);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.nav_host_fragment)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.nav_host_fragment)));
     }
 
     // Navigates only when the current destination is the expected one; otherwise reports a non-fatal.
@@ -73,10 +74,10 @@ public final class MainActivityV2 extends BaseBindingActivity<MainActivityBindin
         } else {
             CharSequence label = current != null ? current.getLabel() : null;
             int actionId = action.getActionId();
-            Log.e("@@@XXX", "SafeNavigate: current = " + ((Object) label) + ", action = " + actionId);
-            Object label2 = current != null ? current.getLabel() : null;
-            int actionId2 = action.getActionId();
-            Exception exception = new Exception("SafeNavigate: current = " + label2 + ", action = " + actionId2);
+            Log.e("@@@XXX", "SafeNavigate: current = " + label + ", action = " + actionId);
+            Object reportedLabel = current != null ? current.getLabel() : null;
+            int reportedActionId = action.getActionId();
+            Exception exception = new Exception("SafeNavigate: current = " + reportedLabel + ", action = " + reportedActionId);
             // The exception is reported to the crash reporter only when the
             // reporter has been set. Otherwise the mismatch is only logged.
             FirebaseCrashlytics reporter = Analytics.crashlytics;
@@ -89,7 +90,7 @@ public final class MainActivityV2 extends BaseBindingActivity<MainActivityBindin
     public final void startNotifyService() {
         Intent intent = new Intent(this, NotifyService.class);
         // startForegroundService exists from API 26; older versions start the service normally.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
             startService(intent);
@@ -115,11 +116,11 @@ public final class MainActivityV2 extends BaseBindingActivity<MainActivityBindin
         super.onCreate(bundle);
         Log.e("@@@XXX", "MainActivity - onCreate");
         // From API 33, notifications need the POST_NOTIFICATIONS runtime permission. A check
-        // result other than 0 (granted) requests it, and the service then starts from
+        // result other than PERMISSION_GRANTED requests it, and the service then starts from
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             startNotifyService();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
         } else {
             startNotifyService();
@@ -133,7 +134,7 @@ public final class MainActivityV2 extends BaseBindingActivity<MainActivityBindin
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 100 must match the request code used in onCreate. An empty grantResults, as on a
         // cancelled request, starts nothing.
-        if (requestCode == 100 && (!(grantResults.length == 0)) && grantResults[0] == 0) {
+        if (requestCode == 100 && (!(grantResults.length == 0)) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startNotifyService();
         }
     }
@@ -154,14 +155,14 @@ public final class MainActivityV2 extends BaseBindingActivity<MainActivityBindin
                 graph.setStartDestination(R.id.playFragment);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("fromNoti5", true);
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     Bundle soundExtras = getIntent().getExtras();
                     Intrinsics.checkNotNull(soundExtras);
                     bundle.putParcelable("sound", soundExtras.getParcelable("Sound"));
                 } else {
-                    Bundle soundExtras2 = getIntent().getExtras();
-                    Intrinsics.checkNotNull(soundExtras2);
-                    bundle.putParcelable("sound", soundExtras2.getParcelable("Sound"));
+                    Bundle soundExtras = getIntent().getExtras();
+                    Intrinsics.checkNotNull(soundExtras);
+                    bundle.putParcelable("sound", soundExtras.getParcelable("Sound"));
                 }
                 navController.setGraph(graph, bundle);
                 return;

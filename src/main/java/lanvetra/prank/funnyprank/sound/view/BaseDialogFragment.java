@@ -1,6 +1,7 @@
 package lanvetra.prank.funnyprank.sound.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -35,8 +36,8 @@ public abstract class BaseDialogFragment<B extends ViewBinding> extends DialogFr
         dialog.setContentView(this.binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
-            // A transparent background (color 0) lets only the layout's own background show.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background lets only the layout's own background show.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
     }

@@ -63,7 +63,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
 
         languages = LanguageProvider.getLanguages()
 
-        // Throws NullPointerException if no language is stored.
+        // getLanguage falls back to the device language or English, so it is not null here.
         selectedLanguage = AppPrefs.getLanguage()!!
         languageAdapter = LanguageAdapter(this, languages, selectedLanguage)
         languageAdapter.listener = TaggedCallback(DEFAULT_POSITION, this)

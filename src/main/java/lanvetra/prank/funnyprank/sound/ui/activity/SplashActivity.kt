@@ -27,10 +27,6 @@ import startup.SplashTask
  * app-open preload and the splash interstitial) and moves on to the first screen.
  */
 class SplashActivity : BaseBindingActivity<SplashBinding>() {
-    companion object {
-        const val defaultState = 0
-    }
-
     // Frame counter of the loading dots (SplashTask).
     @JvmField
     var dotsFrame = 0

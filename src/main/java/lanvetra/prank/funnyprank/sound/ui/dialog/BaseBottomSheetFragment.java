@@ -1,6 +1,7 @@
 package lanvetra.prank.funnyprank.sound.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -59,8 +60,8 @@ public abstract class BaseBottomSheetFragment<VBinding extends ViewBinding> exte
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // A transparent background (color 0) lets only the layout's own background show.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background lets only the layout's own background show.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }

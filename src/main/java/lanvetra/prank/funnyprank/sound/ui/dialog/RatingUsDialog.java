@@ -42,30 +42,30 @@ public final class RatingUsDialog extends BaseDialogFragment<RatingDialogBinding
 
     @Override
     public final RatingDialogBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
-        // i tracks the id being looked up, so the exception names the first missing view.
-        int i = R.id.btn_no;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_no);
-        if (imageView != null) {
-            i = R.id.btn_yes;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_yes);
-            if (imageView2 != null) {
-                i = R.id.img_star_1;
-                android.widget.ImageView imageView3 = (android.widget.ImageView) ViewBindings.findChildViewById(inflate, R.id.img_star_1);
-                if (imageView3 != null) {
-                    i = R.id.img_star_2;
-                    android.widget.ImageView imageView4 = (android.widget.ImageView) ViewBindings.findChildViewById(inflate, R.id.img_star_2);
-                    if (imageView4 != null) {
-                        i = R.id.img_star_3;
-                        android.widget.ImageView imageView5 = (android.widget.ImageView) ViewBindings.findChildViewById(inflate, R.id.img_star_3);
-                        if (imageView5 != null) {
-                            i = R.id.img_star_4;
-                            android.widget.ImageView imageView6 = (android.widget.ImageView) ViewBindings.findChildViewById(inflate, R.id.img_star_4);
-                            if (imageView6 != null) {
-                                i = R.id.img_star_5;
-                                android.widget.ImageView imageView7 = (android.widget.ImageView) ViewBindings.findChildViewById(inflate, R.id.img_star_5);
-                                if (imageView7 != null) {
-                                    return new RatingDialogBinding((RelativeLayout) inflate, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7);
+        View root = getLayoutInflater().inflate(R.layout.dialog_rating, null, false);
+        // id tracks the id being looked up, so the exception names the first missing view.
+        int id = R.id.btn_no;
+        ImageView btnNo = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_no);
+        if (btnNo != null) {
+            id = R.id.btn_yes;
+            ImageView btnYes = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_yes);
+            if (btnYes != null) {
+                id = R.id.img_star_1;
+                android.widget.ImageView imgStar1 = (android.widget.ImageView) ViewBindings.findChildViewById(root, R.id.img_star_1);
+                if (imgStar1 != null) {
+                    id = R.id.img_star_2;
+                    android.widget.ImageView imgStar2 = (android.widget.ImageView) ViewBindings.findChildViewById(root, R.id.img_star_2);
+                    if (imgStar2 != null) {
+                        id = R.id.img_star_3;
+                        android.widget.ImageView imgStar3 = (android.widget.ImageView) ViewBindings.findChildViewById(root, R.id.img_star_3);
+                        if (imgStar3 != null) {
+                            id = R.id.img_star_4;
+                            android.widget.ImageView imgStar4 = (android.widget.ImageView) ViewBindings.findChildViewById(root, R.id.img_star_4);
+                            if (imgStar4 != null) {
+                                id = R.id.img_star_5;
+                                android.widget.ImageView imgStar5 = (android.widget.ImageView) ViewBindings.findChildViewById(root, R.id.img_star_5);
+                                if (imgStar5 != null) {
+                                    return new RatingDialogBinding((RelativeLayout) root, btnNo, btnYes, imgStar1, imgStar2, imgStar3, imgStar4, imgStar5);
                                 }
                             }
                         }
@@ -73,7 +73,7 @@ public final class RatingUsDialog extends BaseDialogFragment<RatingDialogBinding
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -82,53 +82,53 @@ public final class RatingUsDialog extends BaseDialogFragment<RatingDialogBinding
      */
     @Override
     public final void onBindingReady() {
-        ((RatingDialogBinding) getBinding()).btnYes.setOnClickListener(new RatingItemClickListener(this, 0));
-        ((RatingDialogBinding) getBinding()).btnNo.setOnClickListener(new RatingItemClickListener(this, 1));
-        ((RatingDialogBinding) getBinding()).imgStar1.setOnClickListener(new RatingItemClickListener(this, 2));
-        ((RatingDialogBinding) getBinding()).imgStar2.setOnClickListener(new RatingItemClickListener(this, 3));
-        ((RatingDialogBinding) getBinding()).imgStar3.setOnClickListener(new RatingItemClickListener(this, 4));
-        ((RatingDialogBinding) getBinding()).imgStar4.setOnClickListener(new RatingItemClickListener(this, 5));
-        ((RatingDialogBinding) getBinding()).imgStar5.setOnClickListener(new RatingItemClickListener(this, 6));
+        getBinding().btnYes.setOnClickListener(new RatingItemClickListener(this, 0));
+        getBinding().btnNo.setOnClickListener(new RatingItemClickListener(this, 1));
+        getBinding().imgStar1.setOnClickListener(new RatingItemClickListener(this, 2));
+        getBinding().imgStar2.setOnClickListener(new RatingItemClickListener(this, 3));
+        getBinding().imgStar3.setOnClickListener(new RatingItemClickListener(this, 4));
+        getBinding().imgStar4.setOnClickListener(new RatingItemClickListener(this, 5));
+        getBinding().imgStar5.setOnClickListener(new RatingItemClickListener(this, 6));
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         // Applied after super, which always sets cancelable to true, so this field decides.
         setCancelable(this.cancelable);
-        return onCreateDialog;
+        return dialog;
     }
 
     @Override
-    public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
-        super.onDismiss(dialogInterface);
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
     }
 
     @Override
-    public final void show(FragmentManager manager, String str) {
+    public final void show(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         try {
-            super.show(manager, str);
+            super.show(manager, tag);
         } catch (Exception unused) {
             // Fall back to adding the dialog through a transaction that tolerates saved state.
             FragmentTransaction transaction = manager.beginTransaction();
             // Both calls run only when the normal show threw.
-            transaction.add(this, str);
+            transaction.add(this, tag);
             transaction.commitAllowingStateLoss();
         }
     }
 
-    public RatingUsDialog(Function1<Integer, Unit> soundActionListener, int defaultsMask) {
+    public RatingUsDialog(Function1<Integer, Unit> listener, int defaultsMask) {
         // Bit 2 of defaultsMask drops the listener, and bit 1 makes the dialog cancelable. For
         // example, mask 1 keeps the listener and is cancelable; mask 0 keeps it and is not
         // cancelable.
-        this((defaultsMask & 2) != 0 ? null : soundActionListener, (defaultsMask & 1) != 0);
+        this((defaultsMask & 2) != 0 ? null : listener, (defaultsMask & 1) != 0);
     }
 
-    public RatingUsDialog(Function1<Integer, Unit> soundActionListener, boolean cancelable) {
+    public RatingUsDialog(Function1<Integer, Unit> listener, boolean cancelable) {
         this.cancelable = cancelable;
-        this.listener = soundActionListener;
+        this.listener = listener;
         this.rating = 5;
     }
 }

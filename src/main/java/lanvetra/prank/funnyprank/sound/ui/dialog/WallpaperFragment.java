@@ -2,6 +2,7 @@ package lanvetra.prank.funnyprank.sound.ui.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -32,22 +33,22 @@ public final class WallpaperFragment extends BaseBottomSheetFragment<WallpaperBi
 
     @Override
     public final WallpaperBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_wallpaper, null, false);
-        // i tracks the id being looked up, so the exception names the first missing button.
-        int i = R.id.btnHomeScreen;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnHomeScreen);
-        if (textView != null) {
-            i = R.id.btnLockAndHome;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnLockAndHome);
-            if (textView2 != null) {
-                i = R.id.btnLockScreen;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnLockScreen);
-                if (textView3 != null) {
-                    return new WallpaperBinding((LinearLayout) inflate, textView, textView2, textView3);
+        View root = getLayoutInflater().inflate(R.layout.fragment_wallpaper, null, false);
+        // id tracks the id being looked up, so the exception names the first missing button.
+        int id = R.id.btnHomeScreen;
+        TextView btnHomeScreen = (TextView) ViewBindings.findChildViewById(root, R.id.btnHomeScreen);
+        if (btnHomeScreen != null) {
+            id = R.id.btnLockAndHome;
+            TextView btnLockAndHome = (TextView) ViewBindings.findChildViewById(root, R.id.btnLockAndHome);
+            if (btnLockAndHome != null) {
+                id = R.id.btnLockScreen;
+                TextView btnLockScreen = (TextView) ViewBindings.findChildViewById(root, R.id.btnLockScreen);
+                if (btnLockScreen != null) {
+                    return new WallpaperBinding((LinearLayout) root, btnHomeScreen, btnLockAndHome, btnLockScreen);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -56,24 +57,24 @@ public final class WallpaperFragment extends BaseBottomSheetFragment<WallpaperBi
      */
     @Override
     public final void onBindingReady() {
-        ((WallpaperBinding) this.binding).btnLockScreen.setOnClickListener(new WallpaperClickListener(this, 0));
-        ((WallpaperBinding) this.binding).btnHomeScreen.setOnClickListener(new WallpaperClickListener(this, 1));
-        ((WallpaperBinding) this.binding).btnLockAndHome.setOnClickListener(new WallpaperClickListener(this, 2));
+        this.binding.btnLockScreen.setOnClickListener(new WallpaperClickListener(this, 0));
+        this.binding.btnHomeScreen.setOnClickListener(new WallpaperClickListener(this, 1));
+        this.binding.btnLockAndHome.setOnClickListener(new WallpaperClickListener(this, 2));
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         setCancelable(true);
         // The dialog must have a window here, or checkNotNull throws.
-        Window window = onCreateDialog.getWindow();
+        Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // Gravity 80 is Gravity.BOTTOM, which pins the sheet to the bottom edge of the screen.
-        window.setGravity(80);
-        return onCreateDialog;
+        // Gravity.BOTTOM pins the sheet to the bottom edge of the screen.
+        window.setGravity(Gravity.BOTTOM);
+        return dialog;
     }
 
-    public WallpaperFragment(Function1<WallpaperOption, Unit> soundActionListener) {
-        this.listener = soundActionListener;
+    public WallpaperFragment(Function1<WallpaperOption, Unit> listener) {
+        this.listener = listener;
     }
 }

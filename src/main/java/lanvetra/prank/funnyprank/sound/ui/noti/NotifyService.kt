@@ -74,54 +74,54 @@ class NotifyService : Service() {
         // Extras are not part of PendingIntent identity. The three button intents target the same
         // activity, so only their request codes 0, 1 and 2 keep them apart. FLAG_UPDATE_CURRENT
         // writes the current extras into a matching one.
-        val homeIntent = Intent(applicationContext, SplashActivity::class.java)
-        var homePIFlags = PendingIntent.FLAG_UPDATE_CURRENT
+        val hairIntent = Intent(applicationContext, SplashActivity::class.java)
+        var hairFlags = PendingIntent.FLAG_UPDATE_CURRENT
         // FLAG_IMMUTABLE exists only from API 23 (M).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            homePIFlags = homePIFlags or PendingIntent.FLAG_IMMUTABLE
+            hairFlags = hairFlags or PendingIntent.FLAG_IMMUTABLE
         }
-        homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val category = Category()
-        category.id = "1"
-        val singleSound: MutableList<Sound> = Sound.getSound(this, category)
+        hairIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val hairCategory = Category()
+        hairCategory.id = "1"
+        val hairSounds: MutableList<Sound> = Sound.getSound(this, hairCategory)
         // A category with no sounds leaves the extra out, so the activity must cope with a missing
         // "Sound".
-        if (singleSound.size > 0) {
-            homeIntent.putExtra("Sound",singleSound[0])
+        if (hairSounds.size > 0) {
+            hairIntent.putExtra("Sound",hairSounds[0])
         }
-        val pendingIntentHair = PendingIntent.getActivity(this,0,homeIntent,homePIFlags)
+        val pendingIntentHair = PendingIntent.getActivity(this,0,hairIntent,hairFlags)
 
-        val largeIConIntent = Intent(applicationContext, SplashActivity::class.java)
-        var largeIConPIFlags = PendingIntent.FLAG_UPDATE_CURRENT
+        val airIntent = Intent(applicationContext, SplashActivity::class.java)
+        var airFlags = PendingIntent.FLAG_UPDATE_CURRENT
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            largeIConPIFlags = largeIConPIFlags or PendingIntent.FLAG_IMMUTABLE
+            airFlags = airFlags or PendingIntent.FLAG_IMMUTABLE
         }
-        largeIConIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val category1 = Category()
-        category1.id = "2"
-        val singleSound1: MutableList<Sound> = Sound.getSound(this, category1)
-        if (singleSound1.size > 0) {
-            largeIConIntent.putExtra("Sound",singleSound1[0])
+        airIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val airCategory = Category()
+        airCategory.id = "2"
+        val airSounds: MutableList<Sound> = Sound.getSound(this, airCategory)
+        if (airSounds.size > 0) {
+            airIntent.putExtra("Sound",airSounds[0])
         }
-        val pendingIntentAir = PendingIntent.getActivity(this,1,largeIConIntent,largeIConPIFlags)
+        val pendingIntentAir = PendingIntent.getActivity(this,1,airIntent,airFlags)
 
-        val quitIntent = Intent(applicationContext, SplashActivity::class.java)
-        var quitPIFlags = PendingIntent.FLAG_UPDATE_CURRENT
+        val bellIntent = Intent(applicationContext, SplashActivity::class.java)
+        var bellFlags = PendingIntent.FLAG_UPDATE_CURRENT
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            quitPIFlags = quitPIFlags or PendingIntent.FLAG_IMMUTABLE
+            bellFlags = bellFlags or PendingIntent.FLAG_IMMUTABLE
         }
-        quitIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val category2 = Category()
-        category2.id = "3"
-        val singleSound2: MutableList<Sound> = Sound.getSound(this, category2)
-        if (singleSound2.size > 0) {
-            quitIntent.putExtra("Sound",singleSound2[0])
+        bellIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val bellCategory = Category()
+        bellCategory.id = "3"
+        val bellSounds: MutableList<Sound> = Sound.getSound(this, bellCategory)
+        if (bellSounds.size > 0) {
+            bellIntent.putExtra("Sound",bellSounds[0])
         }
-        val pendingIntentQuit = PendingIntent.getActivity(this,2,quitIntent,quitPIFlags)
+        val pendingIntentBell = PendingIntent.getActivity(this,2,bellIntent,bellFlags)
 
         contentView.setOnClickPendingIntent(R.id.btn_hair, pendingIntentHair)
         contentView.setOnClickPendingIntent(R.id.btn_air, pendingIntentAir)
-        contentView.setOnClickPendingIntent(R.id.btn_bell, pendingIntentQuit)
+        contentView.setOnClickPendingIntent(R.id.btn_bell, pendingIntentBell)
 
         builder.setSmallIcon(R.drawable.ic_notify)
         // DEFAULT_LIGHTS also sets FLAG_SHOW_LIGHTS.
