@@ -48,8 +48,6 @@ public final class AdPoolListener extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         Log.i(adUnit.logTag, "" + (adUnit.placementName + " onAdClicked"));
-        Context context = this.context;
-        AppOpenManager.INSTANCE.getClass();
         AppOpenManager.disableAppOpenResumeOnce();
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdUnitClickReload(adUnit, context));
         AdCallback adCallback = adUnit.adCallback;
@@ -106,7 +104,6 @@ public final class AdPoolListener extends AdListener {
             adCallback.onAdImpression(adUnit.adUnitId);
         }
 
-        AdStatus adStatus = AdStatus.Shown;
-        this.adUnit.status.setValue(adStatus);
+        this.adUnit.status.setValue(AdStatus.Shown);
     }
 }

@@ -74,7 +74,7 @@ class NativeAdUnit(
         super.destroy()
     }
 
-    override suspend fun loadAd(context: Context, timeoutMillis: Long, retryCount: Int, scope: AdCallback?): Boolean {
+    override suspend fun loadAd(context: Context, timeoutMillis: Long, retryCount: Int, adCallback: AdCallback?): Boolean {
         /* This method loads the native ad. */
 
         if(needsLoad()){

@@ -5,7 +5,6 @@ import kotlinx.coroutines.delay
 
 internal suspend fun AdClosedDelay() {
     delay(SplashAdHolder.maxWaitMillis);
-    val adLoader = SplashAdHolder.splashLoader;
     // Marks ready after maxWaitMillis whatever the ad's state.
     SplashAdHolder.isReady = true;
 }

@@ -10,6 +10,8 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -31,18 +33,15 @@ internal suspend fun ShowAdOnStart(
         if (status != AdStatus.Ready) return@collectLatest
 
 
-        val adLoader = SplashAdHolder.splashLoader
         // Full-screen loading dialog shown shortly before the interstitial
-        val root = Dialog(activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE. Being non-cancelable, the dialog is not dismissed
-        // by back.
-        root.requestWindowFeature(1);
-        root.setCancelable(false);
+        val loadingDialog = Dialog(activity);
+        // Being non-cancelable, the dialog is not dismissed by back.
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.setCancelable(false);
         val dialogView = LinearLayout(activity);
-        // 1 is vertical. 17 is Gravity.CENTER.
-        dialogView.orientation = 1;
-        dialogView.gravity = 17;
-        dialogView.setBackgroundColor(0);
+        dialogView.orientation = LinearLayout.VERTICAL;
+        dialogView.gravity = Gravity.CENTER;
+        dialogView.setBackgroundColor(Color.TRANSPARENT);
         val progressBar = ProgressBar(activity);
         progressBar.isIndeterminate = true;
         progressBar.setPadding(20, 20, 20, 20);
@@ -50,25 +49,25 @@ internal suspend fun ShowAdOnStart(
             progressBar,
             LinearLayout.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT)
         );
-        val tv = TextView(activity);
-        tv.text = activity.getString(R.string.loading_ads);
-        tv.setTextColor(Color.WHITE);
-        tv.textSize = 24f;
-        tv.gravity = Gravity.CENTER;
-        tv.setPadding(20, 20, 20, 20);
+        val loadingText = TextView(activity);
+        loadingText.text = activity.getString(R.string.loading_ads);
+        loadingText.setTextColor(Color.WHITE);
+        loadingText.textSize = 24f;
+        loadingText.gravity = Gravity.CENTER;
+        loadingText.setPadding(20, 20, 20, 20);
         dialogView.addView(
-            tv,
+            loadingText,
             LinearLayout.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT)
         );
-        root.setContentView(dialogView);
-        val window = root.getWindow();
+        loadingDialog.setContentView(dialogView);
+        val window = loadingDialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the 230/255 black overlay covers the whole screen.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT both ways, so the 230/255 black overlay covers the whole screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(ColorDrawable(Color.argb(230, 0, 0, 0)));
         }
-        root.show();
-        SplashAdHolder.loadingDialog = root;
+        loadingDialog.show();
+        SplashAdHolder.loadingDialog = loadingDialog;
         // The dialog stays visible for delayMillis before showAd is called.
         delay(SplashAdHolder.delayMillis);
         SplashAdHolder.adPool?.showAds(activity, false, false, AdCallbackWrapper(0, listener, context));

@@ -1,6 +1,6 @@
 package com.fenvano.ads.base;
 
-/** State of an ad unit; the order is read by ordinal in InterstitialAdUnit.showAd. */
+/** State of an ad unit. */
 public enum AdStatus {
     Idle, Loading, Ready, Failure, Shown
 }

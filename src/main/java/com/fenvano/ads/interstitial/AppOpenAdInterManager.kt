@@ -54,8 +54,8 @@ object AppOpenAdInterManager :
                     // count as listed.
                     activityClasses.indexOfFirst {
                         it.simpleName == currentActivityRef.get()!!.javaClass.simpleName
-                    }.also { i->
-                        if (i<0) {
+                    }.also { index->
+                        if (index<0) {
                             CoroutineScope(Dispatchers.Main).launch {
                                 delay(200L)
                                 // Re-read after the 200 ms wait, since ON_STOP may have cleared it

@@ -18,7 +18,7 @@ internal class IntersAdUnitLoad(
     private val holder: InterstitialAdUnit,
     private val maxAttempts: Int,
     private val context: Context,
-    private val loader: AdCallback?,
+    private val adCallback: AdCallback?,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         // On timeout the result is null, so the status becomes Failure and false is returned.
@@ -67,6 +67,6 @@ internal class IntersAdUnitLoad(
 
     // One load; suspends until the SDK's load callback resumes it.
     private suspend fun loadInterstitial(retries: Int): InterstitialAd? = suspendCoroutineUninterceptedOrReturn {
-        InterstitialAdUnit.loadInterstitial(retries, context, loader, holder, it)
+        InterstitialAdUnit.loadInterstitial(retries, context, adCallback, holder, it)
     }
 }

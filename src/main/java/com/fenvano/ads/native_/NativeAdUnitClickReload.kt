@@ -5,11 +5,11 @@ import app.ads.nativead.NativeAdUnit
 import kotlinx.coroutines.CoroutineScope
 
 internal class NativeAdUnitClickReload(
-    private val loader: NativeAdUnit,
+    private val adUnit: NativeAdUnit,
     private val context: Context,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both values are fixed here rather than passed in like the loaders' limits.
-        loader.loadAd(context, 25000L, 2, loader.adCallback)
+        adUnit.loadAd(context, 25000L, 2, adUnit.adCallback)
     }
 }

@@ -9,17 +9,17 @@ import app.ads.nativead.NativeAdUnit
 
 internal class NativeAdUnitLoad(
     private val maxAttempts: Int,
-    private val loader: NativeAdUnit,
+    private val adUnit: NativeAdUnit,
     private val context: Context,
 ) {
     // Retries with a growing delay until an ad is fetched or no attempts are left.
     suspend operator fun invoke(): NativeAd? {
         var retries = maxAttempts
-        var result = loader.fetchAd(context)
+        var result = adUnit.fetchAd(context)
         // With maxAttempts zero or below, only one fetch is made.
         if (result != null || retries <= 0) return result
 
-        result = loader.fetchAd(context)
+        result = adUnit.fetchAd(context)
 
         while (true) {
             retries--
@@ -29,7 +29,7 @@ internal class NativeAdUnitLoad(
             }
             if (result != null || retries <= 0) return result
 
-            result = loader.fetchAd(context)
+            result = adUnit.fetchAd(context)
         }
     }
 }

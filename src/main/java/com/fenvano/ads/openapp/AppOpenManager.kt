@@ -60,10 +60,10 @@ object AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleEventOb
 
                 // Matched by simple name only, so any class that shares a simple name with an
                 // excluded one is skipped too.
-                val output = excludedActivities.indexOfFirst {
+                val excludedIndex = excludedActivities.indexOfFirst {
                     it.simpleName == currentActivity.get()!!.javaClass.simpleName
                 }
-                if (output >= 0) return
+                if (excludedIndex >= 0) return
 
                 // The flag is cleared only here, so it stays set until an ON_START gets past all
                 // the checks above.

@@ -36,7 +36,7 @@ object FavCollapsibleBannerAds {
         val ad = AdView(act)
         ad.adUnitId = adUnit
         var displayMetrics = DisplayMetrics()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             displayMetrics = act.resources.displayMetrics
         } else {
             act.windowManager.defaultDisplay?.getMetrics(displayMetrics)

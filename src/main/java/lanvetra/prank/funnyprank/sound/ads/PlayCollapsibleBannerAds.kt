@@ -38,7 +38,7 @@ object PlayCollapsibleBannerAds {
         val ad = AdView(act)
         ad.adUnitId = adUnit
         var displayMetrics = DisplayMetrics()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             displayMetrics = act.resources.displayMetrics
         } else {
             act.windowManager.defaultDisplay?.getMetrics(displayMetrics)
