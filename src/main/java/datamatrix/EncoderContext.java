@@ -21,7 +21,7 @@ public final class EncoderContext {
     public EncoderContext(String msg) {
         byte[] bytes = msg.getBytes(StandardCharsets.ISO_8859_1);
         StringBuilder sb = new StringBuilder(bytes.length);
-        for (int i = 0, c = bytes.length; i < c; i++) {
+        for (int i = 0, count = bytes.length; i < count; i++) {
             // Masking with 0xff keeps bytes 128 to 255 as chars 128 to 255; a plain cast would
             // sign-extend them to 0xFF80 and up.
             char ch = (char) (bytes[i] & 0xff);

@@ -26,7 +26,6 @@ public final class RatingItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RatingUsDialog dialog = this.dialog;
         switch (this.index) {
             case 0: {
                 Function1<Integer, Unit> listener = dialog.listener;

@@ -19,7 +19,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         WallpaperOption option;
         switch (type) {
             case 0:

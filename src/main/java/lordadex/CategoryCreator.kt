@@ -8,7 +8,6 @@ import lanvetra.prank.funnyprank.sound.model.Category
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.BufferedReader
-import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.ArrayList
 
@@ -19,19 +18,17 @@ class CategoryCreator : Parcelable.Creator<Category> {
         fun loadCategories(context: Context): ArrayList<Category> {
             val categories = ArrayList<Category>()
             var json: String? = null
-            val `is`: InputStream =
-                context.getResources().openRawResource(R.raw.home)
             // readText consumes the whole stream at once, decoding it as UTF-8.
-            json = BufferedReader(InputStreamReader(`is`, Charsets.UTF_8)).use { it.readText() }
+            json = BufferedReader(InputStreamReader(context.getResources().openRawResource(R.raw.home), Charsets.UTF_8)).use { it.readText() }
 
 
-            val obj = JSONArray(json)
-            for (i in 0 until obj.length()) {
+            val jsonArray = JSONArray(json)
+            for (i in 0 until jsonArray.length()) {
                 val category = Category()
-                category.id = (obj.get(i) as JSONObject).getString("id")
-                category.name = (obj.get(i) as JSONObject).getString("name")
-                category.iconTitle = (obj.get(i) as JSONObject).getString("icon_title")
-                category.icon = (obj.get(i) as JSONObject).getString("icon")
+                category.id = (jsonArray.get(i) as JSONObject).getString("id")
+                category.name = (jsonArray.get(i) as JSONObject).getString("name")
+                category.iconTitle = (jsonArray.get(i) as JSONObject).getString("icon_title")
+                category.icon = (jsonArray.get(i) as JSONObject).getString("icon")
                 categories.add(category)
             }
             return categories

@@ -10,7 +10,6 @@ import lanvetra.prank.funnyprank.sound.model.Sound
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.BufferedReader
-import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.ArrayList
 
@@ -36,15 +35,14 @@ class SoundRepository : Parcelable.Creator<Sound> {
             // Resources.NotFoundException.
             val resourceId =
                 resources.getIdentifier("category_" + category.id, "raw", context.packageName)
-            val `is`: InputStream = context.resources.openRawResource(resourceId)
-            json = BufferedReader(InputStreamReader(`is`, Charsets.UTF_8)).use { it.readText() }
+            json = BufferedReader(InputStreamReader(context.resources.openRawResource(resourceId), Charsets.UTF_8)).use { it.readText() }
 
-            val obj = JSONArray(json)
-            for (i in 0 until obj.length()) {
+            val jsonArray = JSONArray(json)
+            for (i in 0 until jsonArray.length()) {
                 val sound = Sound()
-                sound.name = (obj.get(i) as JSONObject).getString("name")
-                sound.sound = (obj.get(i) as JSONObject).getString("sound")
-                sound.icon = (obj.get(i) as JSONObject).getString("icon")
+                sound.name = (jsonArray.get(i) as JSONObject).getString("name")
+                sound.sound = (jsonArray.get(i) as JSONObject).getString("sound")
+                sound.icon = (jsonArray.get(i) as JSONObject).getString("icon")
                 soundArr.add(sound)
             }
             return soundArr
@@ -57,12 +55,12 @@ class SoundRepository : Parcelable.Creator<Sound> {
             // without parsing.
             if (AppPrefs.preferences.getString("favorite_sound", "") != "") {
                 val json = AppPrefs.preferences.getString("favorite_sound", "")
-                val obj = JSONArray(json)
-                for (i in 0 until obj.length()) {
+                val jsonArray = JSONArray(json)
+                for (i in 0 until jsonArray.length()) {
                     val sound = Sound()
-                    sound.name = (obj.get(i) as JSONObject).getString("name")
-                    sound.sound = (obj.get(i) as JSONObject).getString("sound")
-                    sound.icon = (obj.get(i) as JSONObject).getString("icon")
+                    sound.name = (jsonArray.get(i) as JSONObject).getString("name")
+                    sound.sound = (jsonArray.get(i) as JSONObject).getString("sound")
+                    sound.icon = (jsonArray.get(i) as JSONObject).getString("icon")
                     favorites.add(sound)
                 }
             }
@@ -73,10 +71,10 @@ class SoundRepository : Parcelable.Creator<Sound> {
         fun isFavorite(sound: Sound): Boolean {
             val favorites = loadFavorites()
             var isfavorite = false
-            for (i in favorites) {
+            for (favorite in favorites) {
                 // A sound matches only when name, sound and icon are all equal. The scan continues
                 // after a match.
-                if (i.sound == sound.sound && sound.icon == i.icon && i.name == sound.name) {
+                if (favorite.sound == sound.sound && sound.icon == favorite.icon && favorite.name == sound.name) {
                     isfavorite = true
                 }
             }

@@ -17,10 +17,10 @@ public final class CoroutineLauncher {
         String appPackageName = activity.getPackageName();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-        } catch (ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException noMarketApp) {
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
-            } catch (ActivityNotFoundException e2) {
+            } catch (ActivityNotFoundException noBrowser) {
                 Toast.makeText(activity, activity.getString(R.string.no_app), Toast.LENGTH_SHORT).show();
             }
         }

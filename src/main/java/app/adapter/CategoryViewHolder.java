@@ -26,20 +26,20 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.btn_click);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.clickLayout = (RelativeLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.img_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.iconView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.img_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.titleIcon = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tv_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.titleText = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.tv_new);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.newBadge = (CardView) findViewById5;
+        View btnClick = view.findViewById(R.id.btn_click);
+        Intrinsics.checkNotNullExpressionValue(btnClick, "findViewById(...)");
+        this.clickLayout = (RelativeLayout) btnClick;
+        View imgIcon = view.findViewById(R.id.img_icon);
+        Intrinsics.checkNotNullExpressionValue(imgIcon, "findViewById(...)");
+        this.iconView = (ImageView) imgIcon;
+        View imgTitle = view.findViewById(R.id.img_title);
+        Intrinsics.checkNotNullExpressionValue(imgTitle, "findViewById(...)");
+        this.titleIcon = (ImageView) imgTitle;
+        View tvTitle = view.findViewById(R.id.tv_title);
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "findViewById(...)");
+        this.titleText = (TextView) tvTitle;
+        View tvNew = view.findViewById(R.id.tv_new);
+        Intrinsics.checkNotNullExpressionValue(tvNew, "findViewById(...)");
+        this.newBadge = (CardView) tvNew;
     }
 }

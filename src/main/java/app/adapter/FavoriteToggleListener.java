@@ -29,14 +29,11 @@ public final class FavoriteToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Sound sound = this.sound;
         Intrinsics.checkNotNullParameter(sound, "$sound");
         BaseFragmentListener soundActionListener = (BaseFragmentListener) adapter.listener;
         // If the adapter has no sound listener, the tap neither toggles nor refreshes.
         if (soundActionListener != null) {
-            Sound.CREATOR.getClass();
             SoundRepository.toggleFavorite(sound);
             BaseFragment baseFragment = soundActionListener.fragment;
             HomeAdapter soundAdapter;

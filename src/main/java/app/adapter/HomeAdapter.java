@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * One adapter serves three row kinds. adapterType picks the layout, holder and bind logic, so e()
- * and d() must agree on it.
+ * One adapter serves three row kinds. adapterType picks the layout, holder and bind logic, so
+ * onCreateViewHolder and onBindViewHolder must agree on it.
  */
 public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: sub-categories, 1: categories, any other value: sounds
@@ -37,11 +37,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Every branch stores the same fields; only the name in the null-check message differs. items
      * must not be null; context is not checked.
      */
-    public HomeAdapter(Context context, ArrayList items, int viewType) {
+    public HomeAdapter(Context context, ArrayList items, int adapterType) {
         super();
-        this.adapterType = viewType;
-        if (viewType != 1) {
-            if (viewType != 2) {
+        this.adapterType = adapterType;
+        if (adapterType != 1) {
+            if (adapterType != 2) {
                 Intrinsics.checkNotNullParameter(items, "listCategory");
                 this.context = context;
                 this.items = items;
@@ -73,8 +73,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Each branch casts the holder to the type e() creates for the same adapterType, so the two
-     * switches must stay aligned.
+     * Each branch casts the holder to the type onCreateViewHolder creates for the same adapterType,
+     * so the two switches must stay aligned.
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -82,63 +82,59 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (this.adapterType) {
             case 0:
                 SubCategoryViewHolder holder = (SubCategoryViewHolder) viewHolder;
-                Object obj = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                Category category = (Category) obj;
+                Object subCategoryItem = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(subCategoryItem, "get(...)");
+                Category subCategory = (Category) subCategoryItem;
                 // getIdentifier resolves the drawable by name at run time and returns 0 when no
                 // drawable has that name.
-                int iconRes = this.context.getResources().getIdentifier(category.getIcon(), "drawable", this.context.getPackageName());
+                int iconRes = this.context.getResources().getIdentifier(subCategory.getIcon(), "drawable", this.context.getPackageName());
                 Glide.with(this.context).load(Integer.valueOf(iconRes)).override(300, 300).into(holder.iconView);
                 // The last argument is a kind tag, not the row: 0 sub-category, 1 category, 3
                 // sound.
-                clickListener = new ItemClickListener(this, category, 0);
+                clickListener = new ItemClickListener(this, subCategory, 0);
                 holder.clickLayout.setOnClickListener(clickListener);
                 return;
             case 1:
-                CategoryViewHolder holder2 = (CategoryViewHolder) viewHolder;
-                Object obj2 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                Category category2 = (Category) obj2;
-                int iconRes2 = this.context.getResources().getIdentifier(category2.getIcon(), "drawable", this.context.getPackageName());
-                Context root2 = this.context;
-                int iconTitle = root2.getResources().getIdentifier(category2.getIconTitle(), "drawable", root2.getPackageName());
+                CategoryViewHolder categoryHolder = (CategoryViewHolder) viewHolder;
+                Object categoryItem = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(categoryItem, "get(...)");
+                Category category = (Category) categoryItem;
+                int categoryIconRes = this.context.getResources().getIdentifier(category.getIcon(), "drawable", this.context.getPackageName());
+                int iconTitle = this.context.getResources().getIdentifier(category.getIconTitle(), "drawable", this.context.getPackageName());
                 // The title string is looked up under the category name; getString throws if no
                 // string has that name.
-                int iconTitlePrank = root2.getResources().getIdentifier(category2.getName(), "string", root2.getPackageName());
-                String name = category2.getName();
-                String str = "crack_screen";
-                boolean isNew = StringsKt.contains(name, str, false);
-                View newBadge = holder2.newBadge;
-                // Both branches set visibility because holders are reused; 0 is VISIBLE, 8 is
-                // GONE.
+                int titleStringRes = this.context.getResources().getIdentifier(category.getName(), "string", this.context.getPackageName());
+                String name = category.getName();
+                boolean isNew = StringsKt.contains(name, "crack_screen", false);
+                View newBadge = categoryHolder.newBadge;
+                // Both branches set visibility because holders are reused.
                 if (isNew) {
-                    newBadge.setVisibility(0);
+                    newBadge.setVisibility(View.VISIBLE);
                 } else {
-                    newBadge.setVisibility(8);
+                    newBadge.setVisibility(View.GONE);
                 }
-                String string = root2.getResources().getString(iconTitlePrank);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String title = this.context.getResources().getString(titleStringRes);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Locale.ROOT keeps the upper-casing the same whatever the device locale.
-                String upperCase = string.toUpperCase(Locale.ROOT);
+                String upperCase = title.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                holder2.titleText.setText(upperCase);
-                Glide.with(root2).load(Integer.valueOf(iconRes2)).override(300, 300).into(holder2.iconView);
-                Glide.with(root2).load(Integer.valueOf(iconTitle)).override(300, 300).into(holder2.titleIcon);
-                clickListener = new ItemClickListener(this, category2, 1);
-                holder2.clickLayout.setOnClickListener(clickListener);
+                categoryHolder.titleText.setText(upperCase);
+                Glide.with(this.context).load(Integer.valueOf(categoryIconRes)).override(300, 300).into(categoryHolder.iconView);
+                Glide.with(this.context).load(Integer.valueOf(iconTitle)).override(300, 300).into(categoryHolder.titleIcon);
+                clickListener = new ItemClickListener(this, category, 1);
+                categoryHolder.clickLayout.setOnClickListener(clickListener);
                 return;
             default:
-                SoundViewHolder holder3 = (SoundViewHolder) viewHolder;
-                Object obj3 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-                final Sound sound = (Sound) obj3;
-                int iconRes3 = this.context.getResources().getIdentifier(sound.getIcon(), "drawable", this.context.getPackageName());
+                SoundViewHolder soundHolder = (SoundViewHolder) viewHolder;
+                Object soundItem = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(soundItem, "get(...)");
+                final Sound sound = (Sound) soundItem;
+                int soundIconRes = this.context.getResources().getIdentifier(sound.getIcon(), "drawable", this.context.getPackageName());
                 String displayName = sound.getName();
-                holder3.titleText.setText(displayName);
-                Glide.with(this.context).load(Integer.valueOf(iconRes3)).override(300, 300).into(holder3.iconView);
-                Sound.CREATOR.getClass();
+                soundHolder.titleText.setText(displayName);
+                Glide.with(this.context).load(Integer.valueOf(soundIconRes)).override(300, 300).into(soundHolder.iconView);
                 boolean favorite = SoundRepository.isFavorite(sound);
-                ImageView favoriteIcon = holder3.favoriteIcon;
+                ImageView favoriteIcon = soundHolder.favoriteIcon;
                 // Both icons are set explicitly so a reused row never keeps the previous sound's
                 // favorite state.
                 if (favorite) {
@@ -147,7 +143,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     favoriteIcon.setImageResource(R.drawable.ic_title_favorite);
                 }
                 clickListener = new ItemClickListener(this, sound, 3);
-                holder3.clickLayout.setOnClickListener(clickListener);
+                soundHolder.clickLayout.setOnClickListener(clickListener);
                 // Listeners are replaced on every bind so they point at the sound now shown.
                 favoriteIcon.setOnClickListener(new FavoriteToggleListener(this, sound));
                 return;
@@ -159,19 +155,19 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (this.adapterType) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_category, parent, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                return new SubCategoryViewHolder(inflate);
+                View subCategoryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_category, parent, false);
+                Intrinsics.checkNotNullExpressionValue(subCategoryView, "inflate(...)");
+                return new SubCategoryViewHolder(subCategoryView);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                return new CategoryViewHolder(inflate2);
+                View categoryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
+                Intrinsics.checkNotNullExpressionValue(categoryView, "inflate(...)");
+                return new CategoryViewHolder(categoryView);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
-                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
-                return new SoundViewHolder(inflate3);
+                View soundView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
+                Intrinsics.checkNotNullExpressionValue(soundView, "inflate(...)");
+                return new SoundViewHolder(soundView);
         }
     }
 }

@@ -39,42 +39,42 @@ public final class IntroPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
-        View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_images_list, container, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
+        View pageView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_images_list, container, false);
+        ImageView imageView = (ImageView) pageView.findViewById(R.id.imageView);
+        TextView textView = (TextView) pageView.findViewById(R.id.tv_title);
         Drawable drawable;
         // Position 4, and any position above it, falls through to the intro5 page.
         if (position != 0) {
             if (position != 1) {
                 if (position != 2) {
                     if (position != 3) {
-                        drawable = ContextCompat.getDrawable(inflate.getContext(), R.drawable.ic_intro5);
+                        drawable = ContextCompat.getDrawable(pageView.getContext(), R.drawable.ic_intro5);
                         imageView.setImageDrawable(drawable);
-                        textView.setText(inflate.getContext().getResources().getString(R.string.intro5_title));
+                        textView.setText(pageView.getContext().getResources().getString(R.string.intro5_title));
                     } else {
-                        drawable = ContextCompat.getDrawable(inflate.getContext(), R.drawable.ic_intro4);
+                        drawable = ContextCompat.getDrawable(pageView.getContext(), R.drawable.ic_intro4);
                         imageView.setImageDrawable(drawable);
-                        textView.setText(inflate.getContext().getResources().getString(R.string.intro4_title));
+                        textView.setText(pageView.getContext().getResources().getString(R.string.intro4_title));
                     }
                 } else {
-                    drawable = ContextCompat.getDrawable(inflate.getContext(), R.drawable.ic_intro3);
+                    drawable = ContextCompat.getDrawable(pageView.getContext(), R.drawable.ic_intro3);
                     imageView.setImageDrawable(drawable);
-                    textView.setText(inflate.getContext().getResources().getString(R.string.intro3_title));
+                    textView.setText(pageView.getContext().getResources().getString(R.string.intro3_title));
                 }
             } else {
-                drawable = ContextCompat.getDrawable(inflate.getContext(), R.drawable.ic_intro2);
+                drawable = ContextCompat.getDrawable(pageView.getContext(), R.drawable.ic_intro2);
                 imageView.setImageDrawable(drawable);
-                textView.setText(inflate.getContext().getResources().getString(R.string.intro2_title));
+                textView.setText(pageView.getContext().getResources().getString(R.string.intro2_title));
             }
         } else {
-            drawable = ContextCompat.getDrawable(inflate.getContext(), R.drawable.ic_intro1);
+            drawable = ContextCompat.getDrawable(pageView.getContext(), R.drawable.ic_intro1);
             imageView.setImageDrawable(drawable);
-            textView.setText(inflate.getContext().getResources().getString(R.string.intro1_title));
+            textView.setText(pageView.getContext().getResources().getString(R.string.intro1_title));
         }
         // The page view is added to the container and returned as the key that isViewFromObject
         // and destroyItem rely on.
-        container.addView(inflate);
-        return inflate;
+        container.addView(pageView);
+        return pageView;
     }
 
     /**

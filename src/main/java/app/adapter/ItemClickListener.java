@@ -16,9 +16,9 @@ public final class ItemClickListener extends ClickAction {
     public final RecyclerView.Adapter adapter;
     public final Object item;
 
-    public ItemClickListener(RecyclerView.Adapter adapter, Object item, int position) {
+    public ItemClickListener(RecyclerView.Adapter adapter, Object item, int tag) {
         super();
-        this.tag = position;
+        this.tag = tag;
         this.adapter = adapter;
         this.item = item;
     }

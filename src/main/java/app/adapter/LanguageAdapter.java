@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,25 +51,21 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        Object obj = this.languages.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        LanguageItem language = (LanguageItem) obj;
+        Object item = this.languages.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        LanguageItem language = (LanguageItem) item;
         Glide.with(this.context).load(language.flagRes).override(300, 300).into(holder.flagImage);
         // areEqual tolerates null on either side, so a null code simply shows as unchecked.
-        boolean equal = Intrinsics.areEqual(this.selectedLang, language.code);
+        boolean isSelected = Intrinsics.areEqual(this.selectedLang, language.code);
         ImageView checkImage = holder.checkImage;
         // Both branches set the image because holders are recycled; otherwise an old check mark
         // could stay on another row.
-        if (equal) {
+        if (isSelected) {
             Context context = checkImage.getContext();
-            int ic_check = R.drawable.language_check;
-            Drawable d = ContextCompat.getDrawable(context, ic_check);
-            checkImage.setImageDrawable(d);
+            checkImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.language_check));
         } else {
-            Context context2 = checkImage.getContext();
-            int ic_uncheck = R.drawable.language_uncheck;
-            Drawable d2 = ContextCompat.getDrawable(context2, ic_uncheck);
-            checkImage.setImageDrawable(d2);
+            Context context = checkImage.getContext();
+            checkImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.language_uncheck));
         }
         holder.nameText.setText(language.name);
         // Tag 2 marks a language click; the row index is not passed.
@@ -81,8 +76,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new LanguageViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
+        return new LanguageViewHolder(itemView);
     }
 }

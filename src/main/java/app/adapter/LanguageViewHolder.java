@@ -23,17 +23,17 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.btn_select_lang);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.languageLayout = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.tv_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.nameText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.img_country);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.flagImage = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.img_select);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.checkImage = (ImageView) findViewById4;
+        View btnSelectLang = view.findViewById(R.id.btn_select_lang);
+        Intrinsics.checkNotNullExpressionValue(btnSelectLang, "findViewById(...)");
+        this.languageLayout = (LinearLayout) btnSelectLang;
+        View tvName = view.findViewById(R.id.tv_name);
+        Intrinsics.checkNotNullExpressionValue(tvName, "findViewById(...)");
+        this.nameText = (TextView) tvName;
+        View imgCountry = view.findViewById(R.id.img_country);
+        Intrinsics.checkNotNullExpressionValue(imgCountry, "findViewById(...)");
+        this.flagImage = (ImageView) imgCountry;
+        View imgSelect = view.findViewById(R.id.img_select);
+        Intrinsics.checkNotNullExpressionValue(imgSelect, "findViewById(...)");
+        this.checkImage = (ImageView) imgSelect;
     }
 }

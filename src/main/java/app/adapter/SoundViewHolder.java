@@ -23,17 +23,17 @@ public final class SoundViewHolder extends RecyclerView.ViewHolder {
 
     public SoundViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.btn_click);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.clickLayout = (RelativeLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.tv_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.titleText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.img_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.iconView = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.img_favorite);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.favoriteIcon = (ImageView) findViewById4;
+        View btnClick = view.findViewById(R.id.btn_click);
+        Intrinsics.checkNotNullExpressionValue(btnClick, "findViewById(...)");
+        this.clickLayout = (RelativeLayout) btnClick;
+        View tvTitle = view.findViewById(R.id.tv_title);
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "findViewById(...)");
+        this.titleText = (TextView) tvTitle;
+        View imgIcon = view.findViewById(R.id.img_icon);
+        Intrinsics.checkNotNullExpressionValue(imgIcon, "findViewById(...)");
+        this.iconView = (ImageView) imgIcon;
+        View imgFavorite = view.findViewById(R.id.img_favorite);
+        Intrinsics.checkNotNullExpressionValue(imgFavorite, "findViewById(...)");
+        this.favoriteIcon = (ImageView) imgFavorite;
     }
 }

@@ -20,11 +20,11 @@ public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public SubCategoryViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.btn_click);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.clickLayout = (RelativeLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.img_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.iconView = (ImageView) findViewById2;
+        View btnClick = view.findViewById(R.id.btn_click);
+        Intrinsics.checkNotNullExpressionValue(btnClick, "findViewById(...)");
+        this.clickLayout = (RelativeLayout) btnClick;
+        View imgIcon = view.findViewById(R.id.img_icon);
+        Intrinsics.checkNotNullExpressionValue(imgIcon, "findViewById(...)");
+        this.iconView = (ImageView) imgIcon;
     }
 }

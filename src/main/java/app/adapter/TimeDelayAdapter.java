@@ -24,7 +24,7 @@ public final class TimeDelayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final ArrayList times;
 
     /**
-     * times is not null-checked here; a null list throws only when a() is first called.
+     * times is not null-checked here; a null list throws only when getItemCount() is first called.
      */
     public TimeDelayAdapter(ArrayList times) {
         this.times = times;
@@ -39,17 +39,17 @@ public final class TimeDelayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TimeDelayViewHolder holder = (TimeDelayViewHolder) viewHolder;
         CharSequence time = (CharSequence) this.times.get(position);
-        TextView textView = holder.timeText;
-        textView.setText(time);
+        TextView timeText = holder.timeText;
+        timeText.setText(time);
         // Each bind installs a new listener holding the current position.
-        textView.setOnClickListener(new TimeDelayClickListener(this, position));
+        timeText.setOnClickListener(new TimeDelayClickListener(this, position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_time_delay, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new TimeDelayViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_time_delay, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
+        return new TimeDelayViewHolder(itemView);
     }
 }

@@ -14,9 +14,9 @@ public final class TimeDelayClickListener implements View.OnClickListener {
     public final int position;
     public final TimeDelayAdapter owner;
 
-    public TimeDelayClickListener(TimeDelayAdapter timeDelayAdapter, int i) {
-        this.owner = timeDelayAdapter;
-        this.position = i;
+    public TimeDelayClickListener(TimeDelayAdapter adapter, int position) {
+        this.owner = adapter;
+        this.position = position;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class TimeDelayClickListener implements View.OnClickListener {
         TimerOptionHandler listener = adapter.listener;
         // With no listener set, the click does nothing.
         if (listener != null) {
-            Object obj = adapter.times.get(this.position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            listener.selectTime((String) obj);
+            Object time = adapter.times.get(this.position);
+            Intrinsics.checkNotNullExpressionValue(time, "get(...)");
+            listener.selectTime((String) time);
         }
     }
 }

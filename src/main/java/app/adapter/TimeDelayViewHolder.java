@@ -18,8 +18,8 @@ public final class TimeDelayViewHolder extends RecyclerView.ViewHolder {
 
     public TimeDelayViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.tv_time);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.timeText = (TextView) findViewById;
+        View tvTime = view.findViewById(R.id.tv_time);
+        Intrinsics.checkNotNullExpressionValue(tvTime, "findViewById(...)");
+        this.timeText = (TextView) tvTime;
     }
 }

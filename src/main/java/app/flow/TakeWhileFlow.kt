@@ -13,19 +13,19 @@ class TakeWhileFlow<T>(
 
     override suspend fun collect(collector: FlowCollector<T>) {
         // Starts false. Once set, the predicate is never called again.
-        val matched = Ref.BooleanRef()
+        val emitting = Ref.BooleanRef()
 
         // Skips values while the predicate holds, then passes on everything after.
-        val takeWhileCollector = FlowCollector<T> { value ->
-            if (matched.element) {
+        val dropWhileCollector = FlowCollector<T> { value ->
+            if (emitting.element) {
                 collector.emit(value)
             } else if (!predicate(value)) {
                 // The first failing value is emitted too, not only the ones after it.
-                matched.element = true
+                emitting.element = true
                 collector.emit(value)
             }
         }
 
-        upstream.collect(takeWhileCollector)
+        upstream.collect(dropWhileCollector)
     }
 }

@@ -66,9 +66,8 @@ public abstract class  AppPrefs
 
     public static boolean isIntersAll()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("inters_all", (boolean)inters_all.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("inters_all", (boolean)inters_all.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -77,9 +76,8 @@ public abstract class  AppPrefs
 
     public static boolean isNativeObAds()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("native_ob_ads", (boolean)native_ob_ads.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("native_ob_ads", (boolean)native_ob_ads.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -88,9 +86,8 @@ public abstract class  AppPrefs
 
     public static int getReloadBannerInterval()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getInt("reload_banner_interval", (int)reload_banner_interval.getSecond());
+        if(preferences != null) {
+            return preferences.getInt("reload_banner_interval", (int)reload_banner_interval.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -99,9 +96,8 @@ public abstract class  AppPrefs
 
     public static boolean isPlayingCollapsBannerMode()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("playing_collaps_banner_mode", (boolean)playing_collaps_banner_mode.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("playing_collaps_banner_mode", (boolean)playing_collaps_banner_mode.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -110,9 +106,8 @@ public abstract class  AppPrefs
 
     public static boolean isCategoryCollapsBannerMode()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("category_collaps_banner_mode", (boolean)category_collaps_banner_mode.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("category_collaps_banner_mode", (boolean)category_collaps_banner_mode.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -121,9 +116,8 @@ public abstract class  AppPrefs
 
     public static boolean isCrackCollapsBannerMode()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("crack_collaps_banner_mode", (boolean)crack_collaps_banner_mode.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("crack_collaps_banner_mode", (boolean)crack_collaps_banner_mode.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -132,9 +126,8 @@ public abstract class  AppPrefs
 
     public static int getEnterPlayingScreen()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getInt("enter_playing_screen", (int)enter_playing_screen.getSecond());
+        if(preferences != null) {
+            return preferences.getInt("enter_playing_screen", (int)enter_playing_screen.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -143,9 +136,8 @@ public abstract class  AppPrefs
 
     public static boolean isCategoryBannerAds()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("category_banner_ads", (boolean)category_banner_ads.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("category_banner_ads", (boolean)category_banner_ads.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -154,9 +146,8 @@ public abstract class  AppPrefs
 
     public static boolean isNativeLanguageAds()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("native_language_ads", (boolean)native_language_ads.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("native_language_ads", (boolean)native_language_ads.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -165,9 +156,8 @@ public abstract class  AppPrefs
 
     public static boolean isHomeCollapsBannerMode()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("home_collaps_banner_mode", (boolean)home_collaps_banner_mode.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("home_collaps_banner_mode", (boolean)home_collaps_banner_mode.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -176,9 +166,8 @@ public abstract class  AppPrefs
 
     public static boolean isHomeBannerAds()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("home_banner_ads", (boolean)home_banner_ads.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("home_banner_ads", (boolean)home_banner_ads.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -187,9 +176,8 @@ public abstract class  AppPrefs
 
     public static boolean isFavBannerAds()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("fav_banner_ads", (boolean)fav_banner_ads.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("fav_banner_ads", (boolean)fav_banner_ads.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -198,9 +186,8 @@ public abstract class  AppPrefs
 
     public static boolean isFavCollapsBannerMode()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("fav_collaps_banner_mode", (boolean)fav_collaps_banner_mode.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("fav_collaps_banner_mode", (boolean)fav_collaps_banner_mode.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -212,15 +199,14 @@ public abstract class  AppPrefs
      */
     public static String getLanguage()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            String language1 = preferences2.getString("lang", "");
-            String language2 = Locale.getDefault().getLanguage();
+        if(preferences != null) {
+            String storedLanguage = preferences.getString("lang", "");
+            String deviceLanguage = Locale.getDefault().getLanguage();
             // no stored choice: use the device language if supported, else English
-            if(Intrinsics.areEqual(language1, ""))
-                return !ArraysKt.contains(languageCodes, language2) ? "en" : language2;
+            if(Intrinsics.areEqual(storedLanguage, ""))
+                return !ArraysKt.contains(languageCodes, deviceLanguage) ? "en" : deviceLanguage;
             else
-                return language1;
+                return storedLanguage;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -232,9 +218,8 @@ public abstract class  AppPrefs
      */
     public static String getStepFirst()
     {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getString("step_first", "all");
+        if(preferences != null) {
+            return preferences.getString("step_first", "all");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -242,9 +227,8 @@ public abstract class  AppPrefs
     }
 
     public static boolean isFirstOpenApp() {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("is_first_open_app", (boolean)is_first_open_app.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("is_first_open_app", (boolean)is_first_open_app.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -252,9 +236,8 @@ public abstract class  AppPrefs
     }
 
     public static boolean isFirstRun() {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            return preferences2.getBoolean("is_first_run", (boolean)is_first_run.getSecond());
+        if(preferences != null) {
+            return preferences.getBoolean("is_first_run", (boolean)is_first_run.getSecond());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
@@ -266,9 +249,8 @@ public abstract class  AppPrefs
      * isFirstOpenApp() already returns false, even before the write finishes.
      */
     public static void clearFirstOpenApp() {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            android.content.SharedPreferences.Editor editor = preferences2.edit();
+        if(preferences != null) {
+            android.content.SharedPreferences.Editor editor = preferences.edit();
             Intrinsics.checkNotNull(editor);
             editor.putBoolean("is_first_open_app", false);
             editor.apply();
@@ -280,17 +262,16 @@ public abstract class  AppPrefs
 
     // stores the language both here and in the shared AppPreferences
     public static void setLanguage(String language) {
-        SharedPreferences preferences2 = preferences;
-        if(preferences2 != null) {
-            android.content.SharedPreferences.Editor editor = preferences2.edit();
+        if(preferences != null) {
+            android.content.SharedPreferences.Editor editor = preferences.edit();
             Intrinsics.checkNotNull(editor);
             editor.putString("lang", language);
             SharedPreferences prefs = AppPreferences.preferences;
             if(prefs != null) {
-                SharedPreferences.Editor editor1 = prefs.edit();
-                Intrinsics.checkNotNullExpressionValue(editor1, "editor");
-                editor1.putString("lang", language);
-                editor1.apply();
+                SharedPreferences.Editor appPreferencesEditor = prefs.edit();
+                Intrinsics.checkNotNullExpressionValue(appPreferencesEditor, "editor");
+                appPreferencesEditor.putString("lang", language);
+                appPreferencesEditor.apply();
                 editor.apply();
             } else {
                 // The message names "preferences" for the AppPreferences field too, so the same
