@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11 a: on API 33+ (Robolectric runs 35) Main asks for POST_NOTIFICATIONS; only a grant starts NotifyService. */
+/** On API 33+ (Robolectric runs 35) Main asks for POST_NOTIFICATIONS; only a grant starts NotifyService. */
 @RunWith(RobolectricTestRunner::class)
 class NotifyPermissionTest {
     private fun startedService(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService

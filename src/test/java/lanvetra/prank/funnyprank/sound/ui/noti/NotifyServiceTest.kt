@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11 b: the ongoing notification and its three buttons. */
+/** The ongoing notification and its three buttons. */
 @RunWith(RobolectricTestRunner::class)
 class NotifyServiceTest {
     private val app = RuntimeEnvironment.getApplication()
